@@ -1,0 +1,31 @@
+package app.search;
+
+import android.widget.SearchView;
+
+import app.satellite.adapter.ChannelItemAdapter;
+
+import com.belvaro.satellitedishsettinng.FrequencyData.UI.CountrySatellteActivity;
+
+public class CountrySearchListener implements SearchView.OnQueryTextListener {
+
+    public final CountrySatellteActivity activity;
+
+    public CountrySearchListener(CountrySatellteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        // Returning false lets the SearchView run its default submit handling.
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        ChannelItemAdapter adapter = activity.adapter;
+        // The adapter may not exist yet, so text typed before then is ignored.
+        if (adapter != null)
+            adapter.filter.filter(newText);
+        return false;
+    }
+}

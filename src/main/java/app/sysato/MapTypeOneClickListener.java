@@ -1,0 +1,22 @@
+package app.sysato;
+
+import android.view.View;
+
+import com.belvaro.satellitedishsettinng.SatelliteSetting.SatelliteMap;
+
+public final class MapTypeOneClickListener implements View.OnClickListener {
+    public final SatelliteMap activity;
+
+    public MapTypeOneClickListener(SatelliteMap aActivity) {
+        this.activity = aActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Records "1" so the reopened type dialog marks the normal image; alertDialog must already
+        // exist.
+        this.activity.mapController.d(1);
+        this.activity.defaultText = "1";
+        this.activity.alertDialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package app.sysato;
+
+import android.view.View;
+
+import com.belvaro.satellitedishsettinng.SatelliteSetting.SatelliteMap;
+
+public final class MapTypeThreeClickListener implements View.OnClickListener {
+    public final SatelliteMap activity;
+
+    public MapTypeThreeClickListener(SatelliteMap aActivity) {
+        this.activity = aActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Records "3"; when the type dialog is reopened, it marks the hybrid image for this value.
+        this.activity.mapController.d(4);
+        this.activity.defaultText = "3";
+        this.activity.alertDialog.dismiss();
+    }
+}

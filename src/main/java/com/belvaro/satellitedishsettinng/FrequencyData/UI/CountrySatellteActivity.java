@@ -1,0 +1,114 @@
+package com.belvaro.satellitedishsettinng.FrequencyData.UI;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Html;
+import android.widget.LinearLayout;
+import android.widget.SearchView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdManager;
+import app.satellite.adapter.ChannelItemAdapter;
+import app.model.LabelPair;
+import app.search.CountrySearchListener;
+
+import b.b.c.k;
+
+import c.b.a.b_2;
+import c.b.a.h_2;
+import c.b.a.q.j.g_2;
+import c.b.a.s.e_2;
+
+import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the satellites for one country. The country name arrives as the "cname" extra and is used
+ * as a key into the asset freqDataJ.json.
+ */
+public class CountrySatellteActivity  extends k {
+
+    public String countryName = "";
+    public SearchView searchView;
+    public ArrayList<LabelPair> satellites;
+    public ChannelItemAdapter adapter;
+    public RecyclerView recyclerView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_country_satellte);
+        final ConstraintLayout countryLayout = findViewById(R.id.countryMainLayout);
+        h_2 request = b_2.e(this).j(R.drawable.bg);
+        request.z(new g_2() {
+            @Override
+            public void b(Object resource, c.b.a.q.k.b_2 transition) {
+                countryLayout.setBackground((Drawable) resource);
+
+            }
+        }, null, request, e_2.a);
+        if (D() != null)
+            D().f();
+        LinearLayout banner3 = findViewById(R.id.FCountrySatListNativebanner);
+        AdManager.getInstance().loadBanner2(this,  banner3);
+// search view init
+        searchView = findViewById(R.id.countrySatellitesearchViewID);
+        // The hint is wrapped in a font tag so it shows in colour #13a0a9.
+        searchView.setQueryHint(Html.fromHtml("<font color = #13a0a9>" + getResources().getString(R.string.searchhint) + "</font>"));
+        searchView.setOnQueryTextListener(new CountrySearchListener(this));
+
+        recyclerView = findViewById(R.id.countrySatelliteRV);
+        Bundle extras = getIntent().getExtras();
+        // Without extras, the list and adapter are never created and the RecyclerView stays empty.
+        if (extras != null) {
+            countryName = extras.getString("cname");
+            satellites = new ArrayList<>();
+            try {
+                String json = null;
+                try {
+                    InputStream is = getAssets().open("freqDataJ.json");
+                    int size = is.available();
+                    byte[] buffer = new byte[size];
+                    is.read(buffer);
+                    is.close();
+                    json = new String(buffer, StandardCharsets.UTF_8);
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+
+                }
+                JSONObject obj = new JSONObject(json);
+                // A missing key throws JSONException, which is caught below. Each entry needs
+                // SatName and pos, stored in that order in LabelPair.
+                JSONArray m_jArry = obj.getJSONArray(countryName);
+                for (int i = 0; i < m_jArry.length(); i++) {
+                    JSONObject jo_inside = m_jArry.getJSONObject(i);
+                    satellites.add(new LabelPair(jo_inside.getString("SatName"), jo_inside.getString("pos")));
+
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+
+            //Setting up RecyclerView
+            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            layoutManager.A1(1);
+            recyclerView.setLayoutManager(layoutManager);
+            adapter = new ChannelItemAdapter(satellites);
+            recyclerView.setAdapter(adapter);
+
+            adapter.k.b();
+        }
+    }
+}
