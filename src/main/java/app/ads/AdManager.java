@@ -273,5 +273,29 @@ public class AdManager {
         interstitial2.loadAd(interstitial2.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
     }
 
+    /**
+     * Starts the first load of interstitial1; showInterstitial1 shows it once it is loaded.
+     */
+    public void init(Context context) {
+        loadInterstitial1(context);
+    }
+
+    /**
+     * Starts the first load of interstitial2; showInterstitial2 shows it once it is loaded.
+     */
+    public void loadBanner(Context context) {
+        loadInterstitial2(context);
+    }
+
+    /**
+     * Releases the ads held here.
+     */
+    public void onDestroy() {
+        if (interstitial1 != null) interstitial1.destroy();
+        if (interstitial2 != null) interstitial2.destroy();
+        if (banner1 != null) banner1.destroy();
+        if (banner2 != null) banner2.destroy();
+    }
+
 
 }

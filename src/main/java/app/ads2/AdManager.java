@@ -12,30 +12,21 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.h_2;
-import c.b.a.i;
-import c.b.a.m.u.k;
-import c.b.a.q.f_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.l;
-import c.c.b.b.a.q;
-import c.c.b.b.a.r;
-import c.c.b.b.e.m.m;
-import c.c.b.b.h.a.ao;
-import c.c.b.b.h.a.dq;
-import c.c.b.b.h.a.em;
-import c.c.b.b.h.a.en;
-import c.c.b.b.h.a.gq;
-import c.c.b.b.h.a.hn;
-import c.c.b.b.h.a.hq;
-import c.c.b.b.h.a.jn;
-import c.c.b.b.h.a.lm;
-import c.c.b.b.h.a.pt;
-import c.c.b.b.h.a.q10;
-import c.c.b.b.h.a.s40;
-import c.c.b.b.h.a.t40;
-import c.c.b.b.h.a.tp;
-import c.c.b.b.h.a.up;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -46,9 +37,9 @@ import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
  */
 public class AdManager {
     public static AdManager instance = new AdManager();
-    public c.c.b.b.a.x.a_2 interstitialAd;
-    public c.c.b.b.a.z.b_2 nativeAd;
-    public c.c.b.b.a.d_2 adLoader;
+    public InterstitialAd interstitialAd;
+    public NativeAd nativeAd;
+    public AdLoader adLoader;
     /**
      * Counts the showInterstitial calls to skip after an ad is shown.
      */
@@ -59,73 +50,46 @@ public class AdManager {
      */
     public int loadAttempts = 0;
 
+    public void init(Context context) {
+    }
+
+    public void loadAds(Context context) {
+        loadInterstitial(context);
+        loadNativeAd(context);
+    }
+
     public void loadInterstitial(Context context) {
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Each call makes a new LoadCallback that keeps this context for the reload after the ad
         // is dismissed.
-        c.c.b.b.a.x.a_2.a(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new LoadCallback(this, context));
+        InterstitialAd.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new LoadCallback(this, context));
     }
 
 
     public void loadNativeAd(Context context) {
-        m.j(context, "context cannot be null");
-        hn clientFactory = jn.a.c;
-        q10 adapterCreator = new q10();
         // The listener, options and ad listener are attached to this builder before it is built.
         // Each failure is only logged, and the next step still runs.
-        Object result = new en(clientFactory, context, "YOUR_NATIVE_AD_UNIT_ID", adapterCreator).d(context, false);
-        ao loaderBuilder = (ao) result;
-        c.c.b.b.a.z.b_2.c_2 nativeAdListener = new c.c.b.b.a.z.b_2.c_2() {};
-        try {
-            loaderBuilder.i3(new t40(nativeAdListener));
-        } catch (RemoteException e) {
-            c.c.b.b.c.a_2.Y2("Failed to add google native ad listener", e);
-        }
-        r.a_2 optionsBuilder = new r.a_2();
-        optionsBuilder.a = true;
-        r options = new r(optionsBuilder);
-        c.c.b.b.a.t.d_2.a_2 builder = new c.c.b.b.a.t.d_2.a_2();
-        builder.e = options;
-        c.c.b.b.a.t.d_2 adOptions = new c.c.b.b.a.t.d_2(builder);
-        try {
-            loaderBuilder.t3(new pt(adOptions));
-        } catch (RemoteException e2) {
-            c.c.b.b.c.a_2.Y2("Failed to specify native ad options", e2);
-        }
-        c.c.b.b.a.c_2 adListener = new c.c.b.b.a.c_2() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void c(l error) {
+            public void onNativeAdLoaded(NativeAd ad) {
+                nativeAd = ad;
+            }
+        };
+        AdListener adListener = new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
                 Log.e("AdmobNativeFailed", "onAdFailedToLoad: " + error);
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.e("AdmobNativeLoaded", "onAdLoaded: ");
             }
         };
-        try {
-            loaderBuilder.u1(new em(adListener));
-        } catch (RemoteException e3) {
-            c.c.b.b.c.a_2.Y2("Failed to set AdListener.", e3);
-        }
-        c.c.b.b.a.d_2 loader;
-        try {
-            // If the build fails, a fallback loader is used, so adLoader is set either way.
-            loader = new c.c.b.b.a.d_2(context, loaderBuilder.b(), lm.a);
-        } catch (RemoteException e4) {
-            c.c.b.b.c.a_2.O2("Failed to build AdLoader.", e4);
-            hq fallback = new hq();
-            loader = new c.c.b.b.a.d_2(context, new gq(fallback), lm.a);
-        }
+        AdLoader loader = new AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(nativeAdListener).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build()).withAdListener(adListener).build();
         adLoader = loader;
-        tp requestBuilder = new tp();
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        up request = new up(requestBuilder);
-        try {
-            loader.c_4.Y(loader.a.a(loader.b, request));
-        } catch (RemoteException e5) {
-            c.c.b.b.c.a_2.O2("Failed to load ad.", e5);
-        }
+        AdRequest request = new AdRequest.Builder().build();
+        loader.loadAd(request);
     }
 
     public void populateNativeAd(Context context, FrameLayout frameLayoutAdView) {
@@ -150,76 +114,43 @@ public class AdManager {
         adView.setIconView(adView.findViewById(R.id.icon_ad));
 
         if (nativeAd != null) {
-            s40 ad = (s40) nativeAd;
+            NativeAd ad = nativeAd;
             String headline;
-            try {
-                headline = ad.a.b();
-            } catch (RemoteException e) {
-                c.c.b.b.c.a_2.O2("", e);
-                headline = null;
-            }
+            headline = ad.getHeadline();
             ((TextView) adView.getHeadlineView()).setText(headline);
             String callToAction;
-            try {
-                callToAction = ad.a.j();
-            } catch (RemoteException e) {
-                c.c.b.b.c.a_2.O2("", e);
-                callToAction = null;
-            }
+            callToAction = ad.getCallToAction();
             if (callToAction == null) {
                 // INVISIBLE keeps the button's space in the layout, unlike the icon's GONE below.
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
                 String buttonText;
-                try {
-                    // Reads the same getter as the null check above.
-                    buttonText = ad.a.j();
-                } catch (RemoteException e) {
-                    c.c.b.b.c.a_2.O2("", e);
-                    buttonText = null;
-                }
+                // Reads the same getter as the null check above.
+                buttonText = ad.getCallToAction();
                 ((Button) adView.getCallToActionView()).setText(buttonText);
             }
 
-            if (((s40) nativeAd).c_4 == null) {
+            if (nativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                i glide = c.b.a.b_2.d(context);
-                Drawable iconDrawable = ((s40) nativeAd).c_4.b;
-                c.b.a.q.a_2 iconRequest = new h_2<>(glide.l, glide, Drawable.class, glide.m).B(iconDrawable).b(f_2.t(k.a));
-                ((h_2) iconRequest.q(c.b.a.m.w.c.m.b, new c.b.a.m.w.c.k())).A((ImageView) adView.getIconView());
+                RequestManager glide = Glide.with(context);
+                Drawable iconDrawable = nativeAd.getIcon().getDrawable();
+                RequestBuilder<Drawable> iconRequest = glide.load(iconDrawable).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
+                iconRequest.centerCrop().into((ImageView) adView.getIconView());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
             // Binding happens after every asset view has been registered and filled.
             adView.setNativeAd(nativeAd);
-            dq mediaContent = null;
-            try {
-                if (ad.a.w() != null) {
-                    mediaContent = new dq(ad.a.w());
-                }
-            } catch (RemoteException e) {
-                c.c.b.b.c.a_2.O2("", e);
-            }
-            try {
-                if (mediaContent.a.h() != null) {
-                    mediaContent.b.b(mediaContent.a.h());
-                }
-            } catch (RemoteException e) {
-                c.c.b.b.c.a_2.O2("Exception occurred while getting video controller", e);
-            }
-            q vc = mediaContent.b;
+            VideoController vc = ad.getMediaContent().getVideoController();
             boolean hasVideoContent;
-            // The flag is read inside the synchronized block.
-            synchronized (vc.a) {
-                hasVideoContent = vc.b != null;
-            }
+            hasVideoContent = vc.hasVideoContent();
             // Lifecycle callbacks are only attached when the ad carries video
             if (hasVideoContent) {
-                vc.a(new q.a_2() {
+                vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                     @Override
-                    public void a() {
+                    public void onVideoEnd() {
                     }
                 });
             }
@@ -247,7 +178,7 @@ public class AdManager {
             }
             if (interstitialAd != null) {
                 // The ad is left set here; InterstitialCallback clears it afterwards.
-                interstitialAd.d(context);
+                interstitialAd.show(context);
                 skipCount = 4;
             } else {
                 if (loadAttempts == 0) {
@@ -263,7 +194,7 @@ public class AdManager {
     /**
      * Receives the interstitial load result and keeps the context for a later reload.
      */
-    public static class LoadCallback extends c.c.b.b.a.x.b_2 {
+    public static class LoadCallback extends InterstitialAdLoadCallback {
         public final AdManager adManager;
         public final Context context;
 
@@ -273,16 +204,16 @@ public class AdManager {
         }
 
         @Override
-        public void a(l adError) {
+        public void onAdFailedToLoad(LoadAdError adError) {
             // After a failure, showInterstitial retries only if loadAttempts is still 0.
             adManager.interstitialAd = null;
         }
 
         @Override
-        public void b(Object o) {
-            adManager.interstitialAd = (c.c.b.b.a.x.a_2) o;
+        public void onAdLoaded(InterstitialAd o) {
+            adManager.interstitialAd = o;
             // InterstitialCallback reuses this callback's manager and context for its reload.
-            adManager.interstitialAd.b(new InterstitialCallback(this));
+            adManager.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
         }
     }
 

@@ -1,17 +1,17 @@
 package app.ads2;
 
-import c.c.b.b.a.v.b_2;
-import c.c.b.b.a.v.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Keeps no reference to the manager, and the status callback does nothing.
  */
-public class AdmobLoadListener implements c_2 {
+public class AdmobLoadListener implements OnInitializationCompleteListener {
     public AdmobLoadListener(AdManager adManager) {
     }
 
     @Override
-    public void a(b_2 initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 
 }

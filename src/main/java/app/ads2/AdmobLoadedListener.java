@@ -2,18 +2,18 @@ package app.ads2;
 
 import android.util.Log;
 
-import c.c.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Only logs the load event and keeps no reference to the manager.
  */
-public class AdmobLoadedListener extends c_2 {
+public class AdmobLoadedListener extends AdListener {
 
     public AdmobLoadedListener(AdManager adManager) {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.e("Admob Ads Class", "onAdLoaded");
     }
 }

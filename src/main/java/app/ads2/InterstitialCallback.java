@@ -1,9 +1,9 @@
 package app.ads2;
 
-import c.c.b.b.a.a_2;
-import c.c.b.b.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class InterstitialCallback extends k {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final AdManager.LoadCallback loadCallback;
 
     public InterstitialCallback(AdManager.LoadCallback loadCallback) {
@@ -11,12 +11,12 @@ public class InterstitialCallback extends k {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdManager adManager = loadCallback.adManager;
         // Drop the shown ad so showInterstitial cannot show it again.
         adManager.interstitialAd = null;
@@ -28,7 +28,7 @@ public class InterstitialCallback extends k {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
 
     }
 }

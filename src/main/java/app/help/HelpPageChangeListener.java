@@ -2,12 +2,13 @@ package app.help;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belvaro.satellitedishsettinng.HelpData.HelpMainActivity;
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
 
-public class HelpPageChangeListener implements ViewPager.i {
+public class HelpPageChangeListener implements ViewPager.OnPageChangeListener {
     public final HelpMainActivity activity;
 
     public HelpPageChangeListener(HelpMainActivity aActivity) {
@@ -15,11 +16,11 @@ public class HelpPageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -27,13 +28,13 @@ public class HelpPageChangeListener implements ViewPager.i {
      * entries and one at pageSelected.
      */
     @Override
-    public void c(int pageSelected) {
+    public void onPageSelected(int pageSelected) {
         HelpMainActivity activity = this.activity;
         for (int indx = 0; indx < activity.dotCount; indx++)
             activity.dotImages[indx]
-                    .setImageDrawable(b.i.c.a_2.c(activity.getApplicationContext(), R.drawable.adisable));
+                    .setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.adisable));
         activity.dotImages[pageSelected]
-                .setImageDrawable(b.i.c.a_2.c(activity.getApplicationContext(), R.drawable.aenable));
+                .setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.aenable));
         // The last page shows the start button instead of the dots
         if (pageSelected == 4) {
             // Index 4 is the fifth and last help slide; changing the slide count means changing

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
 
 /**
@@ -59,9 +61,9 @@ public class HelpPagerAdapter extends PagerAdapter {
         ImageView img = view.findViewById(R.id.imageView);
         TextView wtxt = view.findViewById(R.id.msgsteps);
 
-        c.b.a.b_2.d(context)
-                .j(slideImages[position])
-                .A(img);
+        Glide.with(context)
+                .load(slideImages[position])
+                .into(img);
         wtxt.setText(slide_descs[position]);
 
         ((ViewPager) container).addView(view, 0);

@@ -4,13 +4,16 @@ import android.graphics.drawable.Drawable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.belvaro.satellitedishsettinng.UI.MainActivity;
 
 /**
  * Image load target that sets the loaded drawable as the given layout's
  * background.
  */
-public class LayoutBackgroundTarget extends c.b.a.q.j.g_2 {
+public class LayoutBackgroundTarget extends SimpleTarget<Drawable> {
     public final ConstraintLayout layout;
 
     public LayoutBackgroundTarget(MainActivity activity, ConstraintLayout layout) {
@@ -19,7 +22,7 @@ public class LayoutBackgroundTarget extends c.b.a.q.j.g_2 {
     }
 
     @Override
-    public void b(Object resource, c.b.a.q.k.b_2 transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // Only the layout given at construction changes; a resource that is not a Drawable throws
         // ClassCastException.
         this.layout.setBackground((Drawable) resource);

@@ -15,9 +15,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.h_2;
-import c.b.a.q.j.g_2;
-import c.b.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.belvaro.satellitedishsettinng.ListofSatellites.MainSatelliteListActivity;
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
@@ -67,11 +68,11 @@ public class SatelliteListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The casts truncate toward zero, so -0.7 becomes 0; these fields keep only the last bound
         // row.
         int main_longi = (int) MainSatelliteListActivity.longitude;
-        int main_lati = (int) MainSatelliteListActivity.latitude;
+        int main_lati = (int) MainSatelliteListActivity.lat;
         longitudeText = String.valueOf(main_longi);
         latitudeText = String.valueOf(main_lati);
         // Dish elevation towards the satellite; satellites below 1 degree are hidden
-        double latitudeRadians = Math.toRadians(MainSatelliteListActivity.latitude);
+        double latitudeRadians = Math.toRadians(MainSatelliteListActivity.lat);
         double longitudeDifferenceRadians = Math.toRadians(satLong) - Math.toRadians(MainSatelliteListActivity.longitude);
         // Example: latitude 60 at the same longitude gives (0.5 - 0.1512) / sqrt(1 - 0.25) ≈
         // 0.403, about 21.9 degrees. On the equator at the same longitude the denominator is 0,
@@ -84,7 +85,7 @@ public class SatelliteListAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.altitudeText.setText(String.format("( %s )", satellite.side));
             // Azimuth is computed but its result is not shown
             double longi_diff = satellite.longitude - MainSatelliteListActivity.longitude;
-            double b_y = MainSatelliteListActivity.latitude;
+            double b_y = MainSatelliteListActivity.lat;
             // 57.29578 is degrees per radian, so 90 / 57.29578 ≈ 1.5708. At latitude 0 the sine is
             // 0 and the division yields Infinity or NaN.
             double parts = 57.29578;
@@ -158,14 +159,14 @@ public class SatelliteListAdapter extends RecyclerView.Adapter<RecyclerView.View
             nameText = v.findViewById(R.id.satellitename);
             altitudeText = v.findViewById(R.id.satellitealtitude);
             cardLayout = v.findViewById(R.id.cardLayoutID);
-            h_2<Drawable> drawableTypeRequest = c.b.a.b_2.d(v.getContext().getApplicationContext()).j(R.drawable.satelitecardsmall);
+            RequestBuilder<Drawable> drawableTypeRequest = Glide.with(v.getContext().getApplicationContext()).load(R.drawable.satelitecardsmall);
             // The callback sets the delivered drawable as the card background.
-            drawableTypeRequest.z(new g_2<Drawable>() {
+            drawableTypeRequest.into(new SimpleTarget<Drawable>() {
                 @Override
-                public void b(Drawable resource, c.b.a.q.k.b_2<? super Drawable> glideAnimation) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                     cardLayout.setBackground(resource);
                 }
-            }, null, drawableTypeRequest, e_2.a);
+            });
         }
     }
 }

@@ -31,9 +31,9 @@ public final class SplashClickListener implements View.OnClickListener {
         // Runs on the main thread 4000 ms after the click; the views below show meanwhile.
         new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(splash), 4000);
 
-        splash.loadingImage.setVisibility(View.VISIBLE);
-        splash.logoImage.setVisibility(View.VISIBLE);
-        splash.privacyText.setVisibility(View.INVISIBLE);
-        splash.agreeButton.setVisibility(View.INVISIBLE);
+        splash.logoAnime.setVisibility(View.VISIBLE);
+        splash.logo.setVisibility(View.VISIBLE);
+        splash.pp.setVisibility(View.INVISIBLE);
+        splash.agree.setVisibility(View.INVISIBLE);
     }
 }

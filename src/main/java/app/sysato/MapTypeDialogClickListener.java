@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.belvaro.satellitedishsettinng.SatelliteSetting.SatelliteMap;
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
 
@@ -22,9 +24,9 @@ public final class MapTypeDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SatelliteMap activity = this.activity;
-        b.b.c.h_2.a_2 alertDialog = new b.b.c.h_2.a_2(activity, R.style.AlertDialogCardStyle);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity, R.style.AlertDialogCardStyle);
         View view = activity.getLayoutInflater().inflate(R.layout.select_map_types, null);
-        alertDialog.b(view);
+        alertDialog.setView(view);
         ImageView normalImg = view.findViewById(R.id.normalID);
         ImageView satelliteImg = view.findViewById(R.id.satelliteID);
         ImageView hybridImg = view.findViewById(R.id.hybridID);
@@ -94,7 +96,7 @@ public final class MapTypeDialogClickListener implements View.OnClickListener {
         }
         // This must be stored on the activity, because each type listener dismisses
         // activity.alertDialog.
-        activity.alertDialog = alertDialog.a();
+        activity.alertDialog = alertDialog.create();
         activity.alertDialog.show();
         normalImg.setOnClickListener(new MapTypeOneClickListener(activity));
         satelliteImg.setOnClickListener(new MapTypeTwoClickListener(activity));

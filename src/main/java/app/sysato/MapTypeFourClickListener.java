@@ -16,7 +16,7 @@ public final class MapTypeFourClickListener implements View.OnClickListener {
         // Records "4"; when the type dialog is reopened, it marks the terrain image for this
         // value.
         this.activity.defaultText = "4";
-        this.activity.mapController.d(3);
+        this.activity.googleMap.setMapType(3);
         this.activity.alertDialog.dismiss();
     }
 }

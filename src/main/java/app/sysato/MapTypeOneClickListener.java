@@ -15,7 +15,7 @@ public final class MapTypeOneClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Records "1" so the reopened type dialog marks the normal image; alertDialog must already
         // exist.
-        this.activity.mapController.d(1);
+        this.activity.googleMap.setMapType(1);
         this.activity.defaultText = "1";
         this.activity.alertDialog.dismiss();
     }

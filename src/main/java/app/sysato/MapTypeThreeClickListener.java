@@ -14,7 +14,7 @@ public final class MapTypeThreeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Records "3"; when the type dialog is reopened, it marks the hybrid image for this value.
-        this.activity.mapController.d(4);
+        this.activity.googleMap.setMapType(4);
         this.activity.defaultText = "3";
         this.activity.alertDialog.dismiss();
     }

@@ -15,7 +15,7 @@ public final class MapTypeTwoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Records "2"; when the type dialog is reopened, it marks the satellite image for this
         // value.
-        this.activity.mapController.d(2);
+        this.activity.googleMap.setMapType(2);
         this.activity.defaultText = "2";
         this.activity.alertDialog.dismiss();
     }

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.b.a.q.j.g_2;
-import c.b.a.q.k.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.belvaro.satellitedishsettinng.CompassData.Compass;
 
@@ -13,7 +13,7 @@ import com.belvaro.satellitedishsettinng.CompassData.Compass;
  * Glide target that sets each loaded drawable as the layout's background. The compass argument is
  * not kept.
  */
-public class BackgroundTarget extends g_2 {
+public class BackgroundTarget extends SimpleTarget {
     public final ConstraintLayout layout;
 
     public BackgroundTarget(Compass compass, ConstraintLayout constraintLayout) {
@@ -22,7 +22,7 @@ public class BackgroundTarget extends g_2 {
     }
 
     @Override
-    public void b(Object resource, b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         final Drawable drawable = (Drawable) resource;
         layout.setBackground(drawable);
     }

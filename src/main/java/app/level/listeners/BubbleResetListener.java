@@ -21,6 +21,6 @@ public final class BubbleResetListener implements View.OnClickListener {
         bubbleView.tareY = 0.0f;
         // Saved only after both axes are cleared, the same order BubbleSetListener uses.
         bubbleView.saveTare();
-        level.levelFragment.L0(false, false);
+        level.levelFragment.dismiss();
     }
 }

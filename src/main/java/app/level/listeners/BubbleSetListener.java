@@ -21,6 +21,6 @@ public final class BubbleSetListener implements View.OnClickListener {
         bubbleView.tareY = bubbleView.rawY;
         // Both axes are assigned before saveTare, so the saved pair is the new one.
         bubbleView.saveTare();
-        level.levelFragment.L0(false, false);
+        level.levelFragment.dismiss();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import b.n.b.l;
+import androidx.fragment.app.DialogFragment;
 
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
 
@@ -15,22 +15,22 @@ import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
  * Dialog with set, reset and cancel buttons; set and reset forward to listeners the caller
  * assigns, and cancel is handled here.
  */
-public class CalibrateDialogFragment extends l implements View.OnClickListener {
+public class CalibrateDialogFragment extends DialogFragment implements View.OnClickListener {
 
     public View.OnClickListener resetListener = null;
     public View.OnClickListener setListener = null;
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.cali_dialog, container, false);
 
         // Either the dialog or its window may be null here, and then the window styling is
         // skipped.
-        if (p0 != null && p0.getWindow() != null) {
+        if (getDialog() != null && getDialog().getWindow() != null) {
             // A zero color is fully transparent, so only the inflated layout is drawn.
-            p0.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
             // Removes the dialog title (which would appear above the background).
-            p0.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
 
         View setButton = view.findViewById(R.id.set);
@@ -49,7 +49,7 @@ public class CalibrateDialogFragment extends l implements View.OnClickListener {
         // All three buttons share this handler and are told apart by view id. Leaving setListener
         // unassigned makes the set button do nothing.
         if (id == R.id.cancel) {
-            this.L0(false, false);
+            this.dismiss();
         } else if (id == R.id.set) {
             if (setListener != null) {
                 setListener.onClick(v);
@@ -62,7 +62,7 @@ public class CalibrateDialogFragment extends l implements View.OnClickListener {
     }
 
     @Override
-    public void X(Bundle bundle) {
-        super.X(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

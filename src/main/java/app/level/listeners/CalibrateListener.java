@@ -2,8 +2,8 @@ package app.level.listeners;
 
 import android.view.View;
 
-import b.n.b.c0;
-import b.n.b.l;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.belvaro.satellitedishsettinng.Blevel.BubbleLevel;
 
@@ -20,13 +20,9 @@ public final class CalibrateListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l fragment = level.levelFragment;
-        c0 fm = level.y();
-        fragment.r0 = false;
-        fragment.s0 = true;
+        DialogFragment fragment = level.levelFragment;
+        FragmentManager fm = level.getSupportFragmentManager();
         // Shows the dialog fragment under the "calibrate" tag.
-        b.n.b.a_2 transaction = new b.n.b.a_2(fm);
-        transaction.c(0, fragment, "calibrate", 1);
-        transaction.h(false);
+        fragment.show(fm, "calibrate");
     }
 }

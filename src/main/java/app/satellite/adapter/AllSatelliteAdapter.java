@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.StringHolder;
 
-import c.b.a.b_2;
-import c.b.a.h_2;
-import c.b.a.q.j.g_2;
-import c.b.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * pass. originalItems is a copy taken at construction and is the only list searched, so later
  * changes to items are never matched.
  */
-public class AllSatelliteAdapter extends RecyclerView.d_2<AllSatelliteAdapter.AllSatelliteViewHolder> implements Filterable {
+public class AllSatelliteAdapter extends RecyclerView.Adapter<AllSatelliteAdapter.AllSatelliteViewHolder> implements Filterable {
     public final ArrayList<StringHolder> items;
     public final ArrayList<StringHolder> originalItems;
 
@@ -64,13 +64,13 @@ public class AllSatelliteAdapter extends RecyclerView.d_2<AllSatelliteAdapter.Al
             // changes with every filter.
             items.clear();
             items.addAll((List) results.values);
-            k.b();
+            notifyDataSetChanged();
         }
     };
 
 
     @Override
-    public void d(AllSatelliteViewHolder holder, int position) {
+    public void onBindViewHolder(AllSatelliteViewHolder holder, int position) {
         StringHolder item = items.get(position);
 
         holder.nameText.setText(item.text);
@@ -82,7 +82,7 @@ public class AllSatelliteAdapter extends RecyclerView.d_2<AllSatelliteAdapter.Al
 
 
     @Override
-    public AllSatelliteViewHolder e(ViewGroup parent, int viewType) {
+    public AllSatelliteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ui_all_sat_rv_card, parent, false);
         return new AllSatelliteViewHolder(view);
     }
@@ -97,7 +97,7 @@ public class AllSatelliteAdapter extends RecyclerView.d_2<AllSatelliteAdapter.Al
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
     @Override
@@ -105,7 +105,7 @@ public class AllSatelliteAdapter extends RecyclerView.d_2<AllSatelliteAdapter.Al
         return filter;
     }
 
-    public class AllSatelliteViewHolder extends RecyclerView.z {
+    public class AllSatelliteViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
         public ImageView bgImage, satImage;
         public ConstraintLayout cardLayout;
@@ -121,28 +121,28 @@ public class AllSatelliteAdapter extends RecyclerView.d_2<AllSatelliteAdapter.Al
 
             // These images do not depend on the item, so they load once per holder rather than on
             // every bind.
-            b_2.d(applicationContext).j(R.drawable.cardroudlogo).A(bgImage);
+            Glide.with(applicationContext).load(R.drawable.cardroudlogo).into(bgImage);
 
             satImage = itemView.findViewById(R.id.allSatcardSatimg);
 
 
-            b_2.d(applicationContext).j(R.drawable.cardsmallsatellite).A(satImage);
+            Glide.with(applicationContext).load(R.drawable.cardsmallsatellite).into(satImage);
 
 
             nameText = itemView.findViewById(R.id.allSatcardSatNmeandPosID);
             cardLayout = itemView.findViewById(R.id.allSatcardSatLayout);
 
 
-            h_2<Drawable> c = b_2.d(itemView.getContext().getApplicationContext()).j(R.drawable.satelitecardsmall);
+            RequestBuilder<Drawable> c = Glide.with(itemView.getContext().getApplicationContext()).load(R.drawable.satelitecardsmall);
 
-            c.z(new g_2()
+            c.into(new SimpleTarget()
             {
                 @Override
-                public void b(final Object resource, final c.b.a.q.k.b_2 transition) {
+                public void onResourceReady(final Object resource, final Transition transition) {
                     Drawable drawable = (Drawable) resource;
                     cardLayout.setBackground(drawable);
                 }
-            }, null, c, e_2.a);
+            });
         }
     }
 }

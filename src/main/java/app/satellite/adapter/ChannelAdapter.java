@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.StringQuad;
 
-import c.b.a.b_2;
-import c.b.a.h_2;
-import c.b.a.q.j.g_2;
-import c.b.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * empties and refills it. originalChannels is a copy taken at construction, and every filter pass
  * searches it, so items added to channels later are never matched.
  */
-public class ChannelAdapter extends RecyclerView.d_2<ChannelAdapter.ChannelViewHolder> implements Filterable {
+public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelViewHolder> implements Filterable {
     public ArrayList<StringQuad> channels;
     public List<StringQuad> originalChannels;
 
@@ -46,7 +46,7 @@ public class ChannelAdapter extends RecyclerView.d_2<ChannelAdapter.ChannelViewH
                 String filterPattern = constrain.toString().toLowerCase().trim();
 
                 for (StringQuad channel : originalChannels) {
-                    if (channel.name.toLowerCase().contains(filterPattern)) {
+                    if (channel.first.toLowerCase().contains(filterPattern)) {
                         filtered.add(channel);
                     }
                 }
@@ -64,7 +64,7 @@ public class ChannelAdapter extends RecyclerView.d_2<ChannelAdapter.ChannelViewH
             try{
                 channels.clear();
                 channels.addAll((List) results.values);
-                k.b();
+                notifyDataSetChanged();
             } catch (NullPointerException e){
                 e.printStackTrace();
             }
@@ -72,17 +72,17 @@ public class ChannelAdapter extends RecyclerView.d_2<ChannelAdapter.ChannelViewH
     };
 
     @Override
-    public void d(ChannelViewHolder holder, int position) {
+    public void onBindViewHolder(ChannelViewHolder holder, int position) {
         StringQuad channel = channels.get(position);
 
-        holder.nameText.setText(channel.name);
-        holder.frequencyText.setText(channel.frequency);
-        holder.polarizationText.setText(channel.polarization);
-        holder.srFecText.setText(channel.srFec);
+        holder.nameText.setText(channel.first);
+        holder.frequencyText.setText(channel.second);
+        holder.polarizationText.setText(channel.third);
+        holder.srFecText.setText(channel.fourth);
     }
 
     @Override
-    public ChannelViewHolder e(ViewGroup parent, int viewType) {
+    public ChannelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel, parent, false);
         return new ChannelViewHolder(view);
     }
@@ -97,7 +97,7 @@ public class ChannelAdapter extends RecyclerView.d_2<ChannelAdapter.ChannelViewH
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return channels.size();
     }
     @Override
@@ -105,7 +105,7 @@ public class ChannelAdapter extends RecyclerView.d_2<ChannelAdapter.ChannelViewH
         return filter;
     }
 
-    public static class ChannelViewHolder extends RecyclerView.z {
+    public static class ChannelViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText, frequencyText, polarizationText, srFecText;
 
         public ChannelViewHolder( View itemView) {
@@ -113,18 +113,18 @@ public class ChannelAdapter extends RecyclerView.d_2<ChannelAdapter.ChannelViewH
 
             ConstraintLayout cardLayout = itemView.findViewById(R.id.channenlcardbg);
 
-            h_2<Drawable> drawable = b_2.d(itemView.getContext().getApplicationContext()).j(R.drawable.channel_detail_card);
+            RequestBuilder<Drawable> drawable = Glide.with(itemView.getContext().getApplicationContext()).load(R.drawable.channel_detail_card);
 
             // The card background drawable is set on the layout from the callback, not placed in
             // an ImageView.
-            drawable.z(new g_2()
+            drawable.into(new SimpleTarget()
             {
                 @Override
-                public void b(final Object resource, final c.b.a.q.k.b_2 transition) {
+                public void onResourceReady(final Object resource, final Transition transition) {
                     Drawable drawable = (Drawable) resource;
                     cardLayout.setBackground(drawable);
                 }
-            }, null, drawable, e_2.a);
+            });
 
             nameText = itemView.findViewById(R.id.chnameID);
             frequencyText = itemView.findViewById(R.id.chfreqID);

@@ -11,6 +11,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import app.model.LabelPair;
 
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
@@ -22,7 +27,7 @@ import java.util.List;
  * Same list and filter as SatelliteAdapter, but for LabelPair and matching on label. It is not
  * Filterable, so the filter is reached only through the field.
  */
-public class ChannelItemAdapter extends RecyclerView.d_2 {
+public class ChannelItemAdapter extends RecyclerView.Adapter {
     public final ArrayList<LabelPair> items;
     public final ArrayList<LabelPair> allItems;
     public final Filter filter = new Filter() {
@@ -53,7 +58,7 @@ public class ChannelItemAdapter extends RecyclerView.d_2 {
             // k.b().
             items.clear();
             items.addAll((List) results.values);
-            k.b();
+            notifyDataSetChanged();
         }
     };
 
@@ -63,14 +68,14 @@ public class ChannelItemAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.ui_all_sat_rv_card, parent, false);
         return new ChannelItemViewHolder(view);
     }
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChannelItemViewHolder channelItemViewHolder = (ChannelItemViewHolder) holder;
         LabelPair item = items.get(position);
         // Value comes before label, e.g. value "2" and label "Abc" show as "2.  Abc".
@@ -81,11 +86,11 @@ public class ChannelItemAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public static class ChannelItemViewHolder extends RecyclerView.z {
+    public static class ChannelItemViewHolder extends RecyclerView.ViewHolder {
         public ImageView bgImage;
         public ImageView satImage;
         public TextView titleText;
@@ -95,32 +100,29 @@ public class ChannelItemAdapter extends RecyclerView.d_2 {
             super(itemView);
 
             bgImage = itemView.findViewById(R.id.allSatcardSatimgbg);
-            c.b.a.b_2.d(itemView.getContext().getApplicationContext())
-                    .j(R.drawable.cardroudlogo)
-                    .A(bgImage);
+            Glide.with(itemView.getContext().getApplicationContext())
+                    .load(R.drawable.cardroudlogo)
+                    .into(bgImage);
 
             satImage = itemView.findViewById(R.id.allSatcardSatimg);
-            c.b.a.b_2.d(itemView.getContext().getApplicationContext())
-                    .j(R.drawable.cardsmallsatellite)
-                    .A(satImage);
+            Glide.with(itemView.getContext().getApplicationContext())
+                    .load(R.drawable.cardsmallsatellite)
+                    .into(satImage);
 
             titleText = itemView.findViewById(R.id.allSatcardSatNmeandPosID);
             cardLayout = itemView.findViewById(R.id.allSatcardSatLayout);
 
             // Loads the card background into the layout.
-            c.b.a.h_2 requestBuilder = c.b.a.b_2.d(itemView.getContext().getApplicationContext())
-                    .j(R.drawable.satelitecardsmall);
-            requestBuilder.z(
-                    new c.b.a.q.j.g_2() {
+            RequestBuilder requestBuilder = Glide.with(itemView.getContext().getApplicationContext())
+                    .load(R.drawable.satelitecardsmall);
+            requestBuilder.into(
+                    new SimpleTarget() {
                         @Override
-                        public void b(Object resource, c.b.a.q.k.b_2 transition) {
+                        public void onResourceReady(Object resource, Transition transition) {
                             Drawable drawable = (Drawable) resource;
                             cardLayout.setBackground(drawable);
                         }
-                    },
-                    null,
-                    requestBuilder,
-                    c.b.a.s.e_2.a);
+                    });
         }
     }
 }

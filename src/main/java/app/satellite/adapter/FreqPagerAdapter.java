@@ -1,8 +1,8 @@
 package app.satellite.adapter;
 
-import b.n.b.c0;
-import b.n.b.j0;
-import b.n.b.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,21 +11,26 @@ import java.util.List;
  * The page count follows fragments. titles needs an entry for each position, or d throws
  * IndexOutOfBoundsException.
  */
-public class FreqPagerAdapter extends j0 {
-    public final List<m> fragments = new ArrayList<>();
+public class FreqPagerAdapter extends FragmentPagerAdapter {
+    public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public FreqPagerAdapter(c0 fragmentManager){
+    public FreqPagerAdapter(FragmentManager fragmentManager){
         super(fragmentManager);
     }
 
     @Override
-    public int c() {
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

@@ -13,6 +13,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import app.model.StringPair;
 
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
@@ -24,7 +29,7 @@ import java.util.List;
  * items is the caller's own list, shown as is and rewritten in place by filtering. allItems is a
  * copy taken at construction, so the next filter discards any later change to items.
  */
-public class SatelliteAdapter extends RecyclerView.d_2 implements Filterable {
+public class SatelliteAdapter extends RecyclerView.Adapter implements Filterable {
     public final ArrayList<StringPair> items;
     public final ArrayList<StringPair> allItems;
     public final Filter filter = new Filter() {
@@ -55,7 +60,7 @@ public class SatelliteAdapter extends RecyclerView.d_2 implements Filterable {
             // Runs on the UI thread. The list is replaced in place before k.b() is called.
             items.clear();
             items.addAll((List) results.values);
-            k.b();
+            notifyDataSetChanged();
         }
     };
 
@@ -65,14 +70,14 @@ public class SatelliteAdapter extends RecyclerView.d_2 implements Filterable {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.ui_all_sat_rv_card, parent, false);
         return new SatelliteViewHolder(view);
     }
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SatelliteViewHolder satelliteViewHolder = (SatelliteViewHolder) holder;
         StringPair item = items.get(position);
         // Value comes before key, e.g. value "1" and key "Abc" show as "1.  Abc".
@@ -83,7 +88,7 @@ public class SatelliteAdapter extends RecyclerView.d_2 implements Filterable {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -92,7 +97,7 @@ public class SatelliteAdapter extends RecyclerView.d_2 implements Filterable {
         return filter;
     }
 
-    public class SatelliteViewHolder extends RecyclerView.z {
+    public class SatelliteViewHolder extends RecyclerView.ViewHolder {
         public ImageView bgImage;
         public ImageView satImage;
         public TextView titleText;
@@ -104,33 +109,30 @@ public class SatelliteAdapter extends RecyclerView.d_2 implements Filterable {
             Context context = itemView.getContext();
 
             bgImage = itemView.findViewById(R.id.allSatcardSatimgbg);
-            c.b.a.b_2.d(itemView.getContext().getApplicationContext())
-                    .j(R.drawable.cardroudlogo)
-                    .A(bgImage);
+            Glide.with(itemView.getContext().getApplicationContext())
+                    .load(R.drawable.cardroudlogo)
+                    .into(bgImage);
 
             satImage = itemView.findViewById(R.id.allSatcardSatimg);
-            c.b.a.b_2.d(itemView.getContext().getApplicationContext())
-                    .j(R.drawable.cardsmallsatellite)
-                    .A(satImage);
+            Glide.with(itemView.getContext().getApplicationContext())
+                    .load(R.drawable.cardsmallsatellite)
+                    .into(satImage);
 
             titleText = itemView.findViewById(R.id.allSatcardSatNmeandPosID);
             cardLayout = itemView.findViewById(R.id.allSatcardSatLayout);
 
             // Loads the card background into the layout.
-            c.b.a.h_2 requestBuilder = c.b.a.b_2.d(itemView.getContext().getApplicationContext())
-                    .j(R.drawable.satelitecardsmall);
-            requestBuilder.z(
-                    new c.b.a.q.j.g_2() {
+            RequestBuilder requestBuilder = Glide.with(itemView.getContext().getApplicationContext())
+                    .load(R.drawable.satelitecardsmall);
+            requestBuilder.into(
+                    new SimpleTarget() {
                         @Override
-                        public void b(Object resource, c.b.a.q.k.b_2 transition) {
+                        public void onResourceReady(Object resource, Transition transition) {
                             // The cast relies on the drawable resource requested above.
                             Drawable drawable = (Drawable) resource;
                             cardLayout.setBackground(drawable);
                         }
-                    },
-                    null,
-                    requestBuilder,
-                    c.b.a.s.e_2.a);
+                    });
         }
     }
 }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.KeyValuePair;
 
-import c.b.a.b_2;
-import c.b.a.h_2;
-import c.b.a.q.j.g_2;
-import c.b.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
 
@@ -26,11 +26,11 @@ import java.util.ArrayList;
  * Shows the top satellites as horizontal cards. The list passed in is stored as is, not copied, so
  * this adapter and its caller share one list.
  */
-public class TopSatelliteAdapter extends RecyclerView.d_2<TopSatelliteAdapter.TopSatelliteViewHolder> {
+public class TopSatelliteAdapter extends RecyclerView.Adapter<TopSatelliteAdapter.TopSatelliteViewHolder> {
     public final ArrayList<KeyValuePair> satellites;
 
     @Override
-    public void d(TopSatelliteViewHolder holder, int position) {
+    public void onBindViewHolder(TopSatelliteViewHolder holder, int position) {
         KeyValuePair satellite = satellites.get(position);
 
         // Value comes first, then key, with a period and two spaces between: key "X" with value
@@ -43,7 +43,7 @@ public class TopSatelliteAdapter extends RecyclerView.d_2<TopSatelliteAdapter.To
     }
 
     @Override
-    public TopSatelliteViewHolder e(ViewGroup parent, int viewType) {
+    public TopSatelliteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ui_top_rv_card, parent, false);
         return new TopSatelliteViewHolder(view);
     }
@@ -56,11 +56,11 @@ public class TopSatelliteAdapter extends RecyclerView.d_2<TopSatelliteAdapter.To
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return satellites.size();
     }
 
-    public class TopSatelliteViewHolder extends RecyclerView.z {
+    public class TopSatelliteViewHolder extends RecyclerView.ViewHolder {
         public final ImageView satImage;
         public final TextView nameText;
         public final ConstraintLayout cardLayout;
@@ -73,25 +73,25 @@ public class TopSatelliteAdapter extends RecyclerView.d_2<TopSatelliteAdapter.To
 
             Context applicationContext = context.getApplicationContext();
 
-            b_2.d(applicationContext).j(R.drawable.topsatellitelogosatellite).A(satImage);
+            Glide.with(applicationContext).load(R.drawable.topsatellitelogosatellite).into(satImage);
 
 
             nameText = itemView.findViewById(R.id.topcardSatNmeandPosID);
             cardLayout = itemView.findViewById(R.id.topcardSatLayout);
 
 
-            h_2<Drawable> c = b_2.d(itemView.getContext().getApplicationContext()).j(R.drawable.topsatellitecard);
+            RequestBuilder<Drawable> c = Glide.with(itemView.getContext().getApplicationContext()).load(R.drawable.topsatellitecard);
 
             // The card image becomes the layout's background from this callback, not the source of
             // an ImageView.
-            c.z(new g_2()
+            c.into(new SimpleTarget()
             {
                 @Override
-                public void b(final Object resource, final c.b.a.q.k.b_2 transition) {
+                public void onResourceReady(final Object resource, final Transition transition) {
                     Drawable drawable = (Drawable) resource;
                     cardLayout.setBackground(drawable);
                 }
-            }, null, c, e_2.a);
+            });
         }
     }
 }

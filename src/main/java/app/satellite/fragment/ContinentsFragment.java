@@ -11,7 +11,7 @@ import android.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.model.StringHolder;
 import app.satellite.adapter.AllSatelliteAdapter;
@@ -31,18 +31,18 @@ import org.json.JSONObject;
 /**
  * Lists country names from the freqDataJ.json asset and filters them through the search box.
  */
-public class ContinentsFragment extends m {
+public class ContinentsFragment extends Fragment {
 
     public SearchView searchView;
     public AllSatelliteAdapter adapter;
     public RecyclerView recyclerView;
     public ArrayList<StringHolder> countries;
     @Override
-    public void r0(View v, Bundle s) {
+    public void onViewCreated(View v, Bundle s) {
 
         searchView = v.findViewById(R.id.countrysearchViewID);
         // The hint is wrapped in a font tag so the HTML conversion renders it in that colour.
-        String hint = "<font color = #13a0a9>" + I().getString(R.string.searchhint) + "</font>";
+        String hint = "<font color = #13a0a9>" + getResources().getString(R.string.searchhint) + "</font>";
         searchView.setQueryHint(Html.fromHtml(hint));
         // The listener is attached before the adapter exists and checks for null itself.
         searchView.setOnQueryTextListener(new ContinentSearchListener(ContinentsFragment.this));
@@ -54,7 +54,7 @@ public class ContinentsFragment extends m {
         try {
             String json = null;
             try {
-                Context context = u();
+                Context context = getContext();
                 Objects.requireNonNull(context);
                 InputStream inputStream = context.getAssets().open("freqDataJ.json");
                 byte[] buffer = new byte[inputStream.available()];
@@ -76,27 +76,27 @@ public class ContinentsFragment extends m {
         } catch (JSONException e) { e.printStackTrace(); }
 
 
-        Context context = u();
+        Context context = getContext();
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(context);
         // 1 = vertical orientation
-        horizontalLayoutManager.A1(1);
+        horizontalLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(horizontalLayoutManager);
 
         // The adapter receives this same list, so filtering changes countries in place.
         ArrayList<StringHolder> stringHolders = countries;
-        Context context1 = u();
+        Context context1 = getContext();
         adapter = new AllSatelliteAdapter(stringHolders, context1);
         recyclerView.setAdapter(adapter);
-        adapter.k.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_continents, container, false);
         return rootView;
     }

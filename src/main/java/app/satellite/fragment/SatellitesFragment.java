@@ -11,7 +11,7 @@ import android.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.model.KeyValuePair;
 import app.model.StringPair;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Shows two lists from the same asset: "TopList" in a horizontal row and "Slist" in a vertical
  * list that the search box filters.
  */
-public class SatellitesFragment extends m {
+public class SatellitesFragment extends Fragment {
 
     public SearchView searchView;
     public RecyclerView horizontalRecyclerView;
@@ -44,10 +44,10 @@ public class SatellitesFragment extends m {
     public SatelliteAdapter allSatAdapter;
     public ArrayList<StringPair> allSatellites;
     @Override
-    public void r0(View v, Bundle s) {
+    public void onViewCreated(View v, Bundle s) {
 
         searchView = v.findViewById(R.id.SatellitesearchViewID);
-        String hint = "<font color = #13a0a9>" + I().getString(R.string.searchhint) + "</font>";
+        String hint = "<font color = #13a0a9>" + getResources().getString(R.string.searchhint) + "</font>";
         searchView.setQueryHint(Html.fromHtml(hint));
         // The listener is attached before allSatAdapter exists and checks for null itself.
         searchView.setOnQueryTextListener(new SatelliteSearchListener(SatellitesFragment.this));
@@ -77,16 +77,16 @@ public class SatellitesFragment extends m {
                 e.printStackTrace();
             }
 
-            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(u());
+            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
             // 0 = horizontal orientation
-            horizontalLayoutManager.A1(0);
+            horizontalLayoutManager.setOrientation(0);
             horizontalRecyclerView.setLayoutManager(horizontalLayoutManager);
 
 
             // The top list is not searchable; the search listener only reaches allSatAdapter.
-            TopSatelliteAdapter topSatelliteAdapter = new TopSatelliteAdapter(topSatellites, u());
+            TopSatelliteAdapter topSatelliteAdapter = new TopSatelliteAdapter(topSatellites, getContext());
             horizontalRecyclerView.setAdapter(topSatelliteAdapter);
-            topSatelliteAdapter.k.b();
+            topSatelliteAdapter.notifyDataSetChanged();
         }
 
         {
@@ -113,15 +113,15 @@ public class SatellitesFragment extends m {
                 e.printStackTrace();
             }
 
-            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(u());
+            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
             // 1 = vertical orientation
-            horizontalLayoutManager.A1(1);
+            horizontalLayoutManager.setOrientation(1);
             allSatRecyclerView.setLayoutManager(horizontalLayoutManager);
 
 
-            allSatAdapter = new SatelliteAdapter(allSatellites, u());
+            allSatAdapter = new SatelliteAdapter(allSatellites, getContext());
             allSatRecyclerView.setAdapter(allSatAdapter);
-            allSatAdapter.k.b();
+            allSatAdapter.notifyDataSetChanged();
         }
     }
 
@@ -132,7 +132,7 @@ public class SatellitesFragment extends m {
      */
     public String loadFreqJson() {
         try {
-            Context context = u();
+            Context context = getContext();
             Objects.requireNonNull(context);
             InputStream inputStream = context.getAssets().open("freqDataJ.json");
             byte[] buffer = new byte[inputStream.available()];
@@ -146,12 +146,12 @@ public class SatellitesFragment extends m {
     }
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_satellites, container, false);
         return rootView;
     }

@@ -28,18 +28,20 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.k;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.level.listeners.BubbleResetListener;
 import app.level.listeners.BubbleSetListener;
 import app.level.listeners.CalibrateDialogFragment;
 import app.level.listeners.CalibrateListener;
 
+import com.bumptech.glide.Glide;
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
 
 import java.util.Objects;
 
-public class BubbleLevel extends k {
+public class BubbleLevel extends AppCompatActivity {
 
     // Members for sensor processing
     public float xSensitivity = 17;
@@ -72,8 +74,8 @@ public class BubbleLevel extends k {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b.b.c.a_2 actionBar = D();
-        Objects.requireNonNull(actionBar).f();
+        ActionBar actionBar = getSupportActionBar();
+        Objects.requireNonNull(actionBar).hide();
 
         setContentView(R.layout.activity_bubble);
 
@@ -88,7 +90,7 @@ public class BubbleLevel extends k {
         getPreferences(MODE_PRIVATE);
 
         levelFragment = new CalibrateDialogFragment();
-        levelFragment.D0(new Bundle());
+        levelFragment.setArguments(new Bundle());
         levelFragment.setListener=new BubbleSetListener(this);
         levelFragment.resetListener=new BubbleResetListener(this);
 
@@ -121,7 +123,7 @@ public class BubbleLevel extends k {
         ImageView calib=findViewById(R.id.show_calibrate);
 
 
-        c.b.a.b_2.e(this).j(R.drawable.calibrate1).A(calib);
+        Glide.with(this).load(R.drawable.calibrate1).into(calib);
 
         calib.setOnClickListener(new CalibrateListener(this));
 

@@ -17,11 +17,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ads.AdManager;
 import app.compass.glide.BackgroundTarget;
 
-import b.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.b_2;
-import c.b.a.h_2;
-import c.b.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
 
@@ -29,7 +28,7 @@ import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
  * Compass screen: rotates the dial image against the device heading and shows the heading in
  * degrees with a compass point. Sensor updates arrive only between onResume and onPause.
  */
-public class Compass extends k implements SensorEventListener {
+public class Compass extends AppCompatActivity implements SensorEventListener {
 
     //widget
     public ImageView compassImage;
@@ -40,7 +39,7 @@ public class Compass extends k implements SensorEventListener {
 
     @Override
     public void onBackPressed() {
-        p.a();
+        super.onBackPressed();
         finish();
     }
 
@@ -51,17 +50,17 @@ public class Compass extends k implements SensorEventListener {
         LinearLayout banner = findViewById(R.id.compassNativebanner);
         AdManager.getInstance().loadBanner1(this, banner);
 
-        if (D() != null)
-            D().f();
+        if (getSupportActionBar() != null)
+            getSupportActionBar().hide();
 
         ConstraintLayout main = findViewById(R.id.compassmainlayout);
-        h_2 request = b_2.e(this).j(R.drawable.bg);
-        request.z(new BackgroundTarget(this, main), null, request, e_2.a);
+        RequestBuilder request = Glide.with(this).load(R.drawable.bg);
+        request.into(new BackgroundTarget(this, main));
 
 
         //widget init
         compassImage = (ImageView) findViewById(R.id.compass_image);
-        b_2.e(this).j(R.drawable.compassa).A(compassImage);
+        Glide.with(this).load(R.drawable.compassa).into(compassImage);
         directionText = (TextView) findViewById(R.id.CMPinfoTXT);
 
         //sensorService

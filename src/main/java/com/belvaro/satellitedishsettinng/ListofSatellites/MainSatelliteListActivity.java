@@ -12,22 +12,29 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.SearchView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.k;
 
-import c.b.a.q.j.g_2;
-import c.c.b.b.a.f_2;
-import c.c.b.b.a.h_2;
-import c.c.b.b.a.j;
-import c.c.b.b.e.l.d_2;
-import c.c.b.b.h.g.c0;
-import c.c.b.b.h.g.f0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderApi;
+import com.google.android.gms.location.LocationListener;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.material.snackbar.Snackbar;
 import com.belvaro.satellitedishsettinng.UI.MainActivity;
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
@@ -45,11 +52,11 @@ import java.util.Objects;
  * Screen that lists satellites with a search box, a banner and a location client. It receives the
  * client's callbacks through Z, s0, m0 and q.
  */
-public class MainSatelliteListActivity extends k  implements d_2.b_2, d_2.c_2, c.c.b.b.i.c_2 {
+public class MainSatelliteListActivity extends AppCompatActivity  implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
     public ConstraintLayout backgroundLayout;
     public  ArrayList<Satellite>satellites;
     public SatelliteListAdapter adapter;
-    public d_2 locationClient;
+    public GoogleApiClient locationClient;
     /**
      * Static, so the coordinates are shared by every instance of this activity and keep their
      * values after it is destroyed. They are written in onCreate, s0 and q.
@@ -61,7 +68,7 @@ public class MainSatelliteListActivity extends k  implements d_2.b_2, d_2.c_2, c
     }
     @Override
     public void onBackPressed() {
-       p.a();
+       super.onBackPressed();
     }
 
     @Override
@@ -73,7 +80,7 @@ public class MainSatelliteListActivity extends k  implements d_2.b_2, d_2.c_2, c
         // Fails with NullPointerException here, before any ad view is created, if there is no
         // AdManager instance.
         Objects.requireNonNull(adManager);
-        j adView = new h_2(MainSatelliteListActivity.this);
+        AdView adView = new AdView(MainSatelliteListActivity.this);
         // Anchored adaptive banner size for the current orientation
         DisplayMetrics outMetrics = new DisplayMetrics();
         ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(outMetrics);
@@ -96,11 +103,11 @@ public class MainSatelliteListActivity extends k  implements d_2.b_2, d_2.c_2, c
         } else {
             screenHeight = -1;
         }
-        f_2 adSize;
+        AdSize adSize;
         // -1 is never a computed height, because Math.round of a non-negative quotient is at least
         // 0. So only the else path above can select the static preset.
         if (screenHeight == -1) {
-            adSize = f_2.i;
+            adSize = AdSize.INVALID;
         } else {
             // The cap is 15% of the screen height in dp and never more than 90. For example, a 400
             // dp tall screen gives min(90, 60) = 60.
@@ -134,41 +141,40 @@ public class MainSatelliteListActivity extends k  implements d_2.b_2, d_2.c_2, c
             // gives adWidth 392 and screenHeight 785. maxHeight is min(90, round(117.75)) = 90.
             // The last branch gives round(392 / 320 * 50) = 61, so adHeight is 61.
             int adHeight = Math.max(Math.min(scaledHeight, maxHeight), 50);
-            adSize = new f_2(adWidth, adHeight);
+            adSize = new AdSize(adWidth, adHeight);
         }
-        adSize.n = true;
         adView.setAdSize(adSize);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adContainerView.addView(adView);
-        c.c.b.b.a.e_2.a_2 builder=new c.c.b.b.a.e_2.a_2();
-        adView.a(new c.c.b.b.a.e_2(builder));
+        AdRequest.Builder builder=new AdRequest.Builder();
+        adView.loadAd(builder.build());
         adView.setAdListener(new AdmobLoadedListener(adManager));
         // Seeds the shared coordinates from MainActivity. They are used until s0 or q replace them
         // with a device location.
         lat = MainActivity.latitude;
         longitude = MainActivity.longitude;
         backgroundLayout = findViewById(R.id.rvLayout);
-        c.b.a.h_2 requestBuilder = c.b.a.b_2
-                .e(this)
-                .j(R.drawable.bg);
+        RequestBuilder requestBuilder = Glide
+                .with(this)
+                .load(R.drawable.bg);
         // The background is set only when the callback receives the loaded drawable. Until then
         // the layout keeps its own background.
-        requestBuilder.z(new g_2() {
+        requestBuilder.into(new SimpleTarget() {
             @Override
-            public void b(Object resource, c.b.a.q.k.b_2 transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 backgroundLayout.setBackground((Drawable) resource);
             }
-        }, null, requestBuilder, c.b.a.s.e_2.a);
+        });
         Toolbar toolbar = findViewById(R.id.tB_ID);
-        C().y(toolbar);
+        setSupportActionBar(toolbar);
         // requireNonNull makes a null here fail immediately with NullPointerException, before the
         // title is set.
-        Objects.requireNonNull(D()).q(getString(R.string.choose_satellite));
-        d_2.a_2 builder1 = new d_2.a_2(this);
-        builder1.a(c.c.b.b.i.d_2.a);
-        builder1.b(this);
-        builder1.c(this);
-        locationClient = builder1.d();
+        Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.choose_satellite));
+        GoogleApiClient.Builder builder1 = new GoogleApiClient.Builder(this);
+        builder1.addApi(LocationServices.API);
+        builder1.addConnectionCallbacks(this);
+        builder1.addOnConnectionFailedListener(this);
+        locationClient = builder1.build();
         // loadSatellites must run before setupRecyclerView. It assigns a new list object to the
         // field, and the adapter is built from whichever list the field holds at that moment.
         // Reversing the two calls would leave the adapter on the empty list made by the
@@ -604,13 +610,13 @@ public class MainSatelliteListActivity extends k  implements d_2.b_2, d_2.c_2, c
      */
     @Override
     public void onPause() {
-        if (this.locationClient != null && this.locationClient.j()) {
+        if (this.locationClient != null && this.locationClient.isConnected()) {
             // Stop location updates, then disconnect
-            c.c.b.b.i.a_2 fusedLocationApi = c.c.b.b.i.d_2.b;
-            Objects.requireNonNull((f0) fusedLocationApi);
+            FusedLocationProviderApi fusedLocationApi = LocationServices.FusedLocationApi;
+            Objects.requireNonNull(fusedLocationApi);
             // Removal is issued before e() is called, while the client is still open to carry it.
-            this.locationClient.f(new c0(this.locationClient, this));
-            this.locationClient.e();
+            fusedLocationApi.removeLocationUpdates(this.locationClient, this);
+            this.locationClient.disconnect();
         }
         super.onPause();
     }
@@ -632,7 +638,7 @@ public class MainSatelliteListActivity extends k  implements d_2.b_2, d_2.c_2, c
         }
         else{
             // -1 is Snackbar's short duration.
-            Snackbar.j(backgroundLayout,"You need to install Google Play Services to use the app properly",-1).k();
+            Snackbar.make(backgroundLayout,"You need to install Google Play Services to use the app properly",-1).show();
         }
 
     }
@@ -643,14 +649,14 @@ public class MainSatelliteListActivity extends k  implements d_2.b_2, d_2.c_2, c
      * both cases.
      */
     private boolean isPlayServicesAvailable() {
-        c.c.b.b.e.e_2 googleApiAvailability = c.c.b.b.e.e_2.d;
-        int checkGooglePlayServicesStatus = googleApiAvailability.d(this, c.c.b.b.e.f_2.a);
+        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+        int checkGooglePlayServicesStatus = googleApiAvailability.isGooglePlayServicesAvailable(this);
         boolean isUserErrorremoved = false;
         if (checkGooglePlayServicesStatus != 0) {
-            if (googleApiAvailability.f(checkGooglePlayServicesStatus)) {
-                googleApiAvailability.e(this,
+            if (googleApiAvailability.isUserResolvableError(checkGooglePlayServicesStatus)) {
+                googleApiAvailability.getErrorDialog(this,
                         checkGooglePlayServicesStatus,
-                        PLAY_SERVICES_RESOLUTION_REQUEST);
+                        PLAY_SERVICES_RESOLUTION_REQUEST).show();
             } else {
                 finish();
             }
@@ -671,8 +677,8 @@ public class MainSatelliteListActivity extends k  implements d_2.b_2, d_2.c_2, c
             RecyclerView ratesListRecyclerView = findViewById(R.id.recycler_ID);
             this.adapter = new SatelliteListAdapter(this.satellites, this);
             ratesListRecyclerView.setAdapter(this.adapter);
-            LinearLayoutManager AFlinearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-            AFlinearLayoutManager.A1(RecyclerView.VERTICAL);
+            LinearLayoutManager AFlinearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+            AFlinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             ratesListRecyclerView.setLayoutManager(AFlinearLayoutManager);
         }catch (NullPointerException e){
            e.printStackTrace();
@@ -687,21 +693,21 @@ public class MainSatelliteListActivity extends k  implements d_2.b_2, d_2.c_2, c
     public void onStart() {
         super.onStart();
         if (this.locationClient != null) {
-            this.locationClient.d();
+            this.locationClient.connect();
         }
     }
     /**
      * No action. The coordinates keep their last values.
      */
     @Override
-    public void Z(int cause) {
+    public void onConnectionSuspended(int cause) {
     }
     /**
      * A null location is ignored, so the previous coordinates remain. Unlike s0, this does not
      * rebuild the list.
      */
     @Override
-    public void q(Location location) {
+    public void onLocationChanged(Location location) {
         if (location != null) {
             lat = location.getLatitude();
             longitude = location.getLongitude();
@@ -713,13 +719,13 @@ public class MainSatelliteListActivity extends k  implements d_2.b_2, d_2.c_2, c
      * coordinates, the list and the update request are touched.
      */
     @Override
-    public void s0( Bundle bundle) {
+    public void onConnected( Bundle bundle) {
         try {
-            if (b.i.c.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                 return;
             }
-            c.c.b.b.i.a_2 fusedLocationApi = c.c.b.b.i.d_2.b;
-            Location Location = ((f0) fusedLocationApi).a(this.locationClient);
+            FusedLocationProviderApi fusedLocationApi = LocationServices.FusedLocationApi;
+            Location Location = fusedLocationApi.getLastLocation(this.locationClient);
             // With no last known location, the coordinates fall back to MainActivity's values
             // again, discarding anything q has stored since onCreate.
             if (Location != null) {
@@ -742,7 +748,7 @@ public class MainSatelliteListActivity extends k  implements d_2.b_2, d_2.c_2, c
      * No action. The coordinates keep their last values.
      */
     @Override
-    public void m0(c.c.b.b.e.b_2 result) {
+    public void onConnectionFailed(ConnectionResult result) {
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -761,14 +767,14 @@ public class MainSatelliteListActivity extends k  implements d_2.b_2, d_2.c_2, c
      */
     public final void requestLocationUpdates() {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.z(100);
-        locationRequest.d(6000L);
-        locationRequest.c(5000L);
-        int permissionCheck = b.i.c.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION");
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(6000L);
+        locationRequest.setFastestInterval(5000L);
+        int permissionCheck = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
         if (permissionCheck != 0) {
-            Snackbar.j(backgroundLayout,"You need to enable permissions to display location",-1).k();
+            Snackbar.make(backgroundLayout,"You need to enable permissions to display location",-1).show();
         }
-        c.c.b.b.i.a_2 fusedLocationApi = c.c.b.b.i.d_2.b;
-        ((f0) fusedLocationApi).b(this.locationClient, locationRequest, this);
+        FusedLocationProviderApi fusedLocationApi = LocationServices.FusedLocationApi;
+        fusedLocationApi.requestLocationUpdates(this.locationClient, locationRequest, this);
     }
 }

@@ -26,11 +26,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h_2;
-import b.b.c.k;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.dish.common.ads.AdManager;
-import app.dish.common.interstitial.InterstitialAdManager;
+import app.ads2.AdManager;
 import app.sysato.CompassDismissClickListener;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -44,9 +43,9 @@ import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
  * the elevation, then the LNB skew. The angles come from the chosen satellite's longitude and the
  * user's position held in MainActivity, in degrees.
  */
-public class SatelliteCompass extends k implements View.OnClickListener, SensorEventListener {
+public class SatelliteCompass extends AppCompatActivity implements View.OnClickListener, SensorEventListener {
 
-    public h_2 infoDialog;
+    public AlertDialog infoDialog;
 
     /**
      * Angle the dial was last animated to. Each new dial animation starts here.
@@ -72,8 +71,8 @@ public class SatelliteCompass extends k implements View.OnClickListener, SensorE
 
         AdManager.getInstance().populateNativeAd(this.getApplicationContext(), adLayout);
 
-        if (D() != null) {
-            D().f();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
@@ -216,7 +215,7 @@ public class SatelliteCompass extends k implements View.OnClickListener, SensorE
             case R.id.helpBtnCompass :
                 intent = new Intent(getApplicationContext(), HelpMainActivity.class);
                 startActivity(intent);
-                InterstitialAdManager.getInstance().showInterstitial2();
+                app.ads.AdManager.getInstance().showInterstitial2();
                 break;
             case R.id.chooseSatIDcompass :
                 // The satellite list opens only when the GPS provider is enabled and a network is
@@ -224,7 +223,7 @@ public class SatelliteCompass extends k implements View.OnClickListener, SensorE
                 LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                 boolean gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 if (!gps_enabled) {
-                    Snackbar.j(snackbarLayout, getString(R.string.enable_location), Snackbar.LENGTH_SHORT).k();
+                    Snackbar.make(snackbarLayout, getString(R.string.enable_location), Snackbar.LENGTH_SHORT).show();
                 } else {
                     ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -234,7 +233,7 @@ public class SatelliteCompass extends k implements View.OnClickListener, SensorE
                         startActivityForResult(addSatininet, 1);
                         AdManager.getInstance().showInterstitial(this);
                     } else {
-                        Snackbar.j(snackbarLayout, getString(R.string.internet_conection_error), Snackbar.LENGTH_SHORT).k();
+                        Snackbar.make(snackbarLayout, getString(R.string.internet_conection_error), Snackbar.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -243,9 +242,9 @@ public class SatelliteCompass extends k implements View.OnClickListener, SensorE
                 // satellite chosen" marker here. A computed azimuth of exactly 0 takes the same
                 // branch.
                 if (azimuth != 0) {
-                    h_2.a_2 builder = new h_2.a_2 (SatelliteCompass.this, R.style.AlertDialogCardStyle);
+                    AlertDialog.Builder builder = new AlertDialog.Builder (SatelliteCompass.this, R.style.AlertDialogCardStyle);
                     View infoDialogView = getLayoutInflater().inflate(R.layout.info_sat_dailog, null);
-                    builder.b(infoDialogView);
+                    builder.setView(infoDialogView);
                     TextView okayDoneBtn    =   infoDialogView.findViewById(R.id.okaydoneBTN);
                     TextView satNameText    =   infoDialogView.findViewById(R.id.infosatNameID);
                     TextView azimuthText    =   infoDialogView.findViewById(R.id.infosatAzimuthID);
@@ -257,16 +256,16 @@ public class SatelliteCompass extends k implements View.OnClickListener, SensorE
                     elevationText.setText(String.format("%s°", elevation));
                     skewText.setText(String.format("%s°", skew));
 
-                    infoDialog = builder.a();
+                    infoDialog = builder.create();
                     // Touching outside does not close the dialog. The okay button's listener is
                     // given this activity.
                     infoDialog.setCanceledOnTouchOutside(false);
                     okayDoneBtn.setOnClickListener(new CompassDismissClickListener(this));
 
                     infoDialog.show();
-                    InterstitialAdManager.getInstance().showInterstitial2();
+                    app.ads.AdManager.getInstance().showInterstitial2();
                 } else {
-                    Snackbar.j(snackbarLayout, getString(R.string.first_select_satellite), Snackbar.LENGTH_SHORT).k();
+                    Snackbar.make(snackbarLayout, getString(R.string.first_select_satellite), Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             // Step 1 has no precondition. It resets the other two steps to their unfinished look
@@ -302,9 +301,9 @@ public class SatelliteCompass extends k implements View.OnClickListener, SensorE
                     stepThreeText.setText(getString(R.string.step_3));
                     stepOneTwoLine.setBackgroundColor(Color.GREEN);
                     stepTwoThreeLine.setBackgroundColor(Color.WHITE);
-                    InterstitialAdManager.getInstance().showInterstitial2();
+                    app.ads.AdManager.getInstance().showInterstitial2();
                 } else {
-                    Snackbar.j(snackbarLayout, getString(R.string.first_select_satellite), Snackbar.LENGTH_SHORT).k();
+                    Snackbar.make(snackbarLayout, getString(R.string.first_select_satellite), Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.step3BTNcom :
@@ -322,9 +321,9 @@ public class SatelliteCompass extends k implements View.OnClickListener, SensorE
                     stepThreeText.setText(getString(R.string.finals));
                     stepOneTwoLine.setBackgroundColor(Color.GREEN);
                     stepTwoThreeLine.setBackgroundColor(Color.GREEN);
-                    InterstitialAdManager.getInstance().showInterstitial2();
+                    app.ads.AdManager.getInstance().showInterstitial2();
                 } else {
-                    Snackbar.j(snackbarLayout, getString(R.string.first_select_satellite), Snackbar.LENGTH_SHORT).k();
+                    Snackbar.make(snackbarLayout, getString(R.string.first_select_satellite), Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.satComCameraBtN :
@@ -333,7 +332,7 @@ public class SatelliteCompass extends k implements View.OnClickListener, SensorE
                 if (satelliteName.equals("") || satelliteName.isEmpty()) {
                     intent = new Intent(getApplicationContext(), SatelliteCamera.class);
                     startActivity(intent);
-                    InterstitialAdManager.getInstance().showInterstitial2();
+                    app.ads.AdManager.getInstance().showInterstitial2();
                 } else {
                     intent = new Intent(this, SatelliteCamera.class);
                     intent.putExtra("pSatelliteName", satelliteName);
@@ -341,7 +340,7 @@ public class SatelliteCompass extends k implements View.OnClickListener, SensorE
                     intent.putExtra("pSatelliteLati", satelliteLatitude);
                     intent.putExtra("pSatellitePosition", satellitePosition);
                     startActivity(intent);
-                    InterstitialAdManager.getInstance().showInterstitial2();
+                    app.ads.AdManager.getInstance().showInterstitial2();
                 }
                 break;
             case R.id.satComMapBtN :
@@ -350,7 +349,7 @@ public class SatelliteCompass extends k implements View.OnClickListener, SensorE
                 if (satelliteName.equals("") || satelliteName.isEmpty()) {
                     intent = new Intent(getApplicationContext(), SatelliteMap.class);
                     startActivity(intent);
-                    InterstitialAdManager.getInstance().showInterstitial2();
+                    app.ads.AdManager.getInstance().showInterstitial2();
                 } else {
                     intent = new Intent(this, SatelliteMap.class);
                     intent.putExtra("pSatelliteName", satelliteName);
@@ -358,7 +357,7 @@ public class SatelliteCompass extends k implements View.OnClickListener, SensorE
                     intent.putExtra("pSatelliteLati", satelliteLatitude);
                     intent.putExtra("pSatellitePosition", satellitePosition);
                     startActivity(intent);
-                    InterstitialAdManager.getInstance().showInterstitial2();
+                    app.ads.AdManager.getInstance().showInterstitial2();
                 }
                 break;
         }
@@ -516,7 +515,7 @@ public class SatelliteCompass extends k implements View.OnClickListener, SensorE
 
     @Override
     public void onBackPressed() {
-        p.a();
+        super.onBackPressed();
         finish();
     }
 
@@ -533,7 +532,7 @@ public class SatelliteCompass extends k implements View.OnClickListener, SensorE
         if (sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null) {
             sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
         } else {
-            Snackbar.j(snackbarLayout, getString(R.string.no_sensor_device), Snackbar.LENGTH_SHORT).k();
+            Snackbar.make(snackbarLayout, getString(R.string.no_sensor_device), Snackbar.LENGTH_SHORT).show();
         }
     }
 

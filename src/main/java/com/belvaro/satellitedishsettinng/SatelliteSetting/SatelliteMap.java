@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -20,28 +21,36 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.AdManager;
-import app.adunits.AdUnitManager;
 import app.sysato.MapDialogDismissClickListener;
 import app.sysato.MapTypeDialogClickListener;
 
-import b.b.c.h_2;
-import b.b.c.k;
 
-import c.c.b.b.e.l.d_2;
-import c.c.b.b.e.m.m;
-import c.c.b.b.h.g.c0;
-import c.c.b.b.h.g.f0;
-import c.c.b.b.h.g.t;
-import c.c.b.b.j.g.g_2;
-import c.c.b.b.j.g.i;
-import c.c.b.b.j.j;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.FusedLocationProviderApi;
+import com.google.android.gms.location.LocationListener;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.material.snackbar.Snackbar;
 import com.belvaro.satellitedishsettinng.HelpData.HelpMainActivity;
 import com.belvaro.satellitedishsettinng.ListofSatellites.MainSatelliteListActivity;
@@ -54,8 +63,8 @@ import java.util.Objects;
  * Map screen for aligning a dish. It shows the device and a chosen satellite, walks through three
  * steps, and opens the compass, camera, help and satellite chooser screens.
  */
-public class SatelliteMap extends k implements View.OnClickListener,
-        c.c.b.b.j.c_2, d_2.b_2, d_2.c_2, c.c.b.b.i.c_2 {
+public class SatelliteMap extends AppCompatActivity implements View.OnClickListener,
+        OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
 
     public TextView compassButton;
@@ -89,14 +98,14 @@ public class SatelliteMap extends k implements View.OnClickListener,
     public String defaultText = "0";
 
     //...........................Get User's Location.........................................
-    public d_2 locationClient;
+    public GoogleApiClient locationClient;
 
     public double observerLatitude;
     public double observerLongitude;
 
-    public g_2 satelliteLine;
-    public c.c.b.b.j.g.d_2 satelliteMarker;
-    public c.c.b.b.j.g.d_2 observerMarker;
+    public Polyline satelliteLine;
+    public Marker satelliteMarker;
+    public Marker observerMarker;
 
     public ImageView step1DoneIcon;
     public ImageView step2DoneIcon;
@@ -105,16 +114,16 @@ public class SatelliteMap extends k implements View.OnClickListener,
     public LinearLayout step2or3Line;
 
     public ImageView mapTypeIcon;
-    public h_2 infoDialog;
+    public AlertDialog infoDialog;
 
     public View mapFragmentView;
     public ConstraintLayout snackbarAnchor;
 
     public String satellitePosition;
     public String previousSatelliteName;
-    public h_2 alertDialog;
+    public AlertDialog alertDialog;
 
-    public c.c.b.b.j.a_2 googleMap;
+    public GoogleMap googleMap;
 
 
     @Override
@@ -125,18 +134,18 @@ public class SatelliteMap extends k implements View.OnClickListener,
         setContentView(R.layout.activity_satellite_map);
 
         FrameLayout bannerLayout = (FrameLayout) findViewById(R.id.mapbanner);
-        AdUnitManager.getInstance().populateNativeAd(
+        app.ads2.AdManager.getInstance().populateNativeAd(
                 getApplicationContext(), bannerLayout);
 
 
         // User Permission
         if (Build.VERSION.SDK_INT >= 23) {
 
-            if (b.i.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                 shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION);
                 // The request code 1 must match the check in onRequestPermissionsResult.
-                b.i.b.a_2.d(SatelliteMap.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                ActivityCompat.requestPermissions(SatelliteMap.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         1);
             }
         }
@@ -144,26 +153,14 @@ public class SatelliteMap extends k implements View.OnClickListener,
 
         // The map fragment must be in activity_satellite_map, and requireNonNull fails fast in
         // onCreate if it is not. Its view is kept for restyling the location button in q.
-        SupportMapFragment map = (SupportMapFragment) y().H(R.id.mapViewDisplay);
+        SupportMapFragment map = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapViewDisplay);
         Objects.requireNonNull(map);
-        mapFragmentView = map.Q;
+        mapFragmentView = map.getView();
 
         //request the map asynchronously; queue the callback if the map is not created yet
-        m.e("getMapAsync must be called on the main thread.");
-        m.j(this, "callback must not be null.");
-        c.c.b.b.j.k mapDelegate = map.e0;
-        c.c.b.b.f.c_2 delegate = mapDelegate.a;
-        if (delegate != null)
-            try {
-                ((j) delegate).b.y0(new c.c.b.b.j.i(this));
-            } catch (RemoteException e) {
-                throw new i(e);
-            }
-        else {
-            mapDelegate.h.add(this);
-        }
-        if (D() != null) {
-            D().f();
+        map.getMapAsync(this);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         infoLayout = (ConstraintLayout) findViewById(R.id.constraintLayout);
         // The info panel stays hidden until a satellite is known, either from the launching intent
@@ -251,8 +248,8 @@ public class SatelliteMap extends k implements View.OnClickListener,
             if (grantResults.length > 0 && grantResults[0]
                     == PackageManager.PERMISSION_GRANTED) {
 
-                if (b.i.c
-                        .a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat
+                        .checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // Builds the client only if m has not already built one.
                     if (locationClient == null) {
                         buildLocationClient();
@@ -263,11 +260,7 @@ public class SatelliteMap extends k implements View.OnClickListener,
                     Objects.requireNonNull(googleMap);
 
                     //Set true to Enable current location
-                    try {
-                        googleMap.a.e3(true);
-                    } catch (RemoteException e) {
-                        throw new i(e);
-                    }
+                    googleMap.setMyLocationEnabled(true);
 
                 }
             } else {
@@ -275,7 +268,7 @@ public class SatelliteMap extends k implements View.OnClickListener,
 
                 // Also reached when grantResults is empty, which Android delivers when the request
                 // is interrupted.
-                Snackbar.j(snackbarAnchor, getString(R.string.permission_dnied), Snackbar.LENGTH_SHORT).k();
+                Snackbar.make(snackbarAnchor, getString(R.string.permission_dnied), Snackbar.LENGTH_SHORT).show();
             }
         }
     }
@@ -283,15 +276,15 @@ public class SatelliteMap extends k implements View.OnClickListener,
     //Build the location client and connect it
     public final void buildLocationClient() {
 
-        d_2.a_2 builder = new d_2.a_2(this);
-        builder.b(this);
-        builder.c(this);
-        builder.a(c.c.b.b.i.d_2.a);
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        builder.addApi(LocationServices.API);
 
-        locationClient = builder.d();
+        locationClient = builder.build();
         // locationClient must be assigned before connecting, because s0 reads this field to
         // request updates.
-        locationClient.d();
+        locationClient.connect();
 
     }
 
@@ -299,49 +292,33 @@ public class SatelliteMap extends k implements View.OnClickListener,
 
 
     @Override
-    public void m(c.c.b.b.j.a_2 map) {
+    public void onMapReady(GoogleMap map) {
         // Stored first because onRequestPermissionsResult, q and updateSatelliteOnMap all call
         // into googleMap.
         googleMap = map;
 
         // Set Satellite Map
-        googleMap.d(2);
-        c.c.b.b.j.e_2 settings = googleMap.c();
+        googleMap.setMapType(2);
+        UiSettings settings = googleMap.getUiSettings();
         Objects.requireNonNull(settings);
-        try {
-            settings.a.h3(true);
-        } catch (RemoteException e) {
-            throw new i(e);
-        }
-        settings = googleMap.c();
+        settings.setZoomControlsEnabled(true);
+        settings = googleMap.getUiSettings();
         Objects.requireNonNull(settings);
-        try {
-            settings.a.p1(true);
-        } catch (RemoteException e) {
-            throw new i(e);
-        }
+        settings.setMyLocationButtonEnabled(true);
 
 
 
         Objects.requireNonNull(googleMap);
-        try {
-            googleMap.a.H3(18);
-        } catch (RemoteException e) {
-            throw new i(e);
-        }
+        googleMap.setMaxZoomPreference(18);
 
         Objects.requireNonNull(googleMap);
-        try {
-            googleMap.a.c4(0);
-        } catch (RemoteException e) {
-            throw new i(e);
-        }
+        googleMap.setMinZoomPreference(0);
 
         // Below API 23 the permission is granted at install, so the client is built straight away.
         // On newer versions without the permission nothing happens here;
         // onRequestPermissionsResult builds the client once access is granted.
         if (Build.VERSION.SDK_INT >= 23 &&
-                b.i.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
         } else {
             buildLocationClient();
@@ -356,7 +333,7 @@ public class SatelliteMap extends k implements View.OnClickListener,
     //overriding back button to close this screen
     @Override
     public void onBackPressed() {
-        p.a();
+        super.onBackPressed();
         finish();
     }
 
@@ -399,8 +376,8 @@ public class SatelliteMap extends k implements View.OnClickListener,
 
                 if (satelliteName.equals("") || satelliteName.isEmpty()) {
 
-                    Snackbar.j(snackbarAnchor, getString(R.string.first_select_satellite),
-                            Snackbar.LENGTH_SHORT).k();
+                    Snackbar.make(snackbarAnchor, getString(R.string.first_select_satellite),
+                            Snackbar.LENGTH_SHORT).show();
                     return;
 
                 } else {
@@ -436,7 +413,7 @@ public class SatelliteMap extends k implements View.OnClickListener,
 
                 if (satelliteName.equals("") || satelliteName.isEmpty()) {
 
-                    Snackbar.j(snackbarAnchor, getString(R.string.first_select_satellite), Snackbar.LENGTH_SHORT).k();
+                    Snackbar.make(snackbarAnchor, getString(R.string.first_select_satellite), Snackbar.LENGTH_SHORT).show();
                     return;
 
                 } else {
@@ -469,10 +446,10 @@ public class SatelliteMap extends k implements View.OnClickListener,
                 // the same way.
                 if (azimuthAngle != 0) {
 
-                    h_2.a_2 mBuilder = new h_2.a_2(
+                    AlertDialog.Builder mBuilder = new AlertDialog.Builder(
                             SatelliteMap.this, R.style.AlertDialogCardStyle);
                     View mView = getLayoutInflater().inflate(R.layout.info_sat_dailog, null);
-                    mBuilder.b(mView);
+                    mBuilder.setView(mView);
 
                     TextView closeBtn = (TextView) mView.findViewById(R.id.okaydoneBTN);
 
@@ -486,7 +463,7 @@ public class SatelliteMap extends k implements View.OnClickListener,
                     elevation.setText(elevationAngle + "°");
                     skew.setText(skewAngle + "°");
 
-                    infoDialog = mBuilder.a();
+                    infoDialog = mBuilder.create();
                     // Touching outside does not close the dialog; its close button does.
                     infoDialog.setCanceledOnTouchOutside(false);
 
@@ -497,7 +474,7 @@ public class SatelliteMap extends k implements View.OnClickListener,
 
                 } else {
 
-                    Snackbar.j(snackbarAnchor, getString(R.string.first_select_satellite), Snackbar.LENGTH_SHORT).k();
+                    Snackbar.make(snackbarAnchor, getString(R.string.first_select_satellite), Snackbar.LENGTH_SHORT).show();
                     return;
                 }
                 break;
@@ -509,7 +486,7 @@ public class SatelliteMap extends k implements View.OnClickListener,
                 if (!packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS)) {
 
 
-                    Snackbar.j(snackbarAnchor, getString(R.string.no_sensor_device), Snackbar.LENGTH_SHORT).k();
+                    Snackbar.make(snackbarAnchor, getString(R.string.no_sensor_device), Snackbar.LENGTH_SHORT).show();
                     return;
                 } else {
 
@@ -541,7 +518,7 @@ public class SatelliteMap extends k implements View.OnClickListener,
                 if (!packageManager2.hasSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER)) {
 
 
-                    Snackbar.j(snackbarAnchor, getString(R.string.no_sensor_device), Snackbar.LENGTH_SHORT).k();
+                    Snackbar.make(snackbarAnchor, getString(R.string.no_sensor_device), Snackbar.LENGTH_SHORT).show();
                     return;
                 } else {
                     if ((satelliteName.equals("") || satelliteName.isEmpty())) {
@@ -572,7 +549,7 @@ public class SatelliteMap extends k implements View.OnClickListener,
                 LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                 boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 if (!gpsEnabled) {
-                    Snackbar.j(snackbarAnchor, getString(R.string.enable_location), Snackbar.LENGTH_SHORT).k();
+                    Snackbar.make(snackbarAnchor, getString(R.string.enable_location), Snackbar.LENGTH_SHORT).show();
 
                 } else {
                     ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -586,10 +563,10 @@ public class SatelliteMap extends k implements View.OnClickListener,
                         // apart from the permission request code, which arrives through a
                         // different callback.
                         startActivityForResult(intent, 1);
-                        AdUnitManager.getInstance().showInterstitial(this);
+                        app.ads2.AdManager.getInstance().showInterstitial(this);
                         return;
                     } else {
-                        Snackbar.j(snackbarAnchor, getString(R.string.internet_conection_error), Snackbar.LENGTH_SHORT).k();
+                        Snackbar.make(snackbarAnchor, getString(R.string.internet_conection_error), Snackbar.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -639,55 +616,32 @@ public class SatelliteMap extends k implements View.OnClickListener,
 
     @SuppressLint("MissingPermission")
     @Override
-    public void q(Location location) {
+    public void onLocationChanged(Location location) {
 
         // Despite its name, satelliteMarker is the pin at the device's position, and
         // observerMarker is the satellite icon. The previous pin is removed before a new one is
         // added, so each location update leaves a single pin.
-        c.c.b.b.j.g.d_2 previousMarker = satelliteMarker;
+        Marker previousMarker = satelliteMarker;
         if (previousMarker != null) {
-            try {
-                previousMarker.a.f();
-            } catch (RemoteException e) {
-                throw new i(e);
-            }
+            previousMarker.remove();
         }
 
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 
         Objects.requireNonNull(googleMap);
-        try {
-            googleMap.a.e3(true);
-        } catch (RemoteException e) {
-            throw new i(e);
-        }
+        googleMap.setMyLocationEnabled(true);
         observerLatitude = location.getLatitude();
         observerLongitude = location.getLongitude();
-        c.c.b.b.j.g.e_2 markerOptions = new c.c.b.b.j.g.e_2();
-        markerOptions.c(latLng);
-        markerOptions.n = t.d(240.0F);
-        satelliteMarker = googleMap.a(markerOptions);
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(latLng);
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(240.0F));
+        satelliteMarker = googleMap.addMarker(markerOptions);
 
-        c.c.b.b.f.b_2 cameraUpdate;
+        CameraUpdate cameraUpdate;
         LatLng lacatLng2 = new LatLng(observerLatitude, observerLongitude);
-        m.j(lacatLng2, "latLng must not be null");
-        try {
-            c.c.b.b.j.f.a_2 factory = t.a;
-            m.j(factory, "CameraUpdateFactory is not initialized");
-            cameraUpdate = factory.k3(lacatLng2, 18);
-
-            if (cameraUpdate == null) {
-                throw new NullPointerException("null reference");
-            }
-        } catch (RemoteException e) {
-            throw new i(e);
-        }
+        cameraUpdate = CameraUpdateFactory.newLatLngZoom(lacatLng2, 18);
         Objects.requireNonNull(googleMap);
-        try {
-            googleMap.a.A2(cameraUpdate);
-        } catch (RemoteException e) {
-            throw new i(e);
-        }
+        googleMap.moveCamera(cameraUpdate);
 
         if (mapFragmentView != null &&
                 mapFragmentView.findViewById(Integer.parseInt("1")) != null) {
@@ -721,10 +675,10 @@ public class SatelliteMap extends k implements View.OnClickListener,
         }
 
         if (locationClient != null) {
-            f0 fusedApi =
-                    (f0) c.c.b.b.i.d_2.b;
+            FusedLocationProviderApi fusedApi =
+                    LocationServices.FusedLocationApi;
             Objects.requireNonNull(fusedApi);
-            locationClient.f(new c0(locationClient, this));
+            fusedApi.removeLocationUpdates(locationClient, this);
         }
 
         // The line and satellite icon are added on this path only when both observer coordinates
@@ -733,17 +687,17 @@ public class SatelliteMap extends k implements View.OnClickListener,
         if (observerLatitude != 0.0 && observerLongitude != 0.0 &&
                 satelliteNameView.getText().toString() == previousSatelliteName) {
 
-            c.c.b.b.j.g.h_2 lineOptions = new c.c.b.b.j.g.h_2();
-            lineOptions.m_2 = -16776961;
-            lineOptions.l = 5.0F;
-            lineOptions.c(new LatLng(observerLatitude, observerLongitude), new LatLng(satelliteLatitude, satelliteLongitude));
-            satelliteLine = googleMap.b(lineOptions);
+            PolylineOptions lineOptions = new PolylineOptions();
+            lineOptions.color(Color.BLUE);
+            lineOptions.width(5.0F);
+            lineOptions.add(new LatLng(observerLatitude, observerLongitude), new LatLng(satelliteLatitude, satelliteLongitude));
+            satelliteLine = googleMap.addPolyline(lineOptions);
             LatLng latLng1 = new LatLng(satelliteLatitude, satelliteLongitude);
 
-            c.c.b.b.j.g.e_2 satelliteOptions = new c.c.b.b.j.g.e_2();
-            satelliteOptions.c(latLng1);
-            satelliteOptions.n = t.g(R.drawable.zee);
-            observerMarker = googleMap.a(satelliteOptions);
+            MarkerOptions satelliteOptions = new MarkerOptions();
+            satelliteOptions.position(latLng1);
+            satelliteOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.zee));
+            observerMarker = googleMap.addMarker(satelliteOptions);
 
             previousSatelliteName = "";
 
@@ -754,36 +708,36 @@ public class SatelliteMap extends k implements View.OnClickListener,
     }
 
     @Override
-    public void s0(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         // Updates are requested for this activity only while fine location is granted; otherwise
         // nothing is registered here.
         LocationRequest locationRequest = new LocationRequest();
 
-        locationRequest.d(1000L);
+        locationRequest.setInterval(1000L);
 
-        locationRequest.c(1000L);
+        locationRequest.setFastestInterval(1000L);
 
-        locationRequest.z(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-        if (b.i.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            c.c.b.b.i.a_2 googleApiClient =
-                    c.c.b.b.i.d_2.b;
-            d_2 client = locationClient;
-            f0 fusedApi =
-                    (f0) googleApiClient;
-            fusedApi.b(client, locationRequest, this);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            FusedLocationProviderApi googleApiClient =
+                    LocationServices.FusedLocationApi;
+            GoogleApiClient client = locationClient;
+            FusedLocationProviderApi fusedApi =
+                    googleApiClient;
+            fusedApi.requestLocationUpdates(client, locationRequest, this);
 
         }
 
     }
 
     @Override
-    public void Z(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
     @Override
-    public void m0(c.c.b.b.e.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -806,58 +760,50 @@ public class SatelliteMap extends k implements View.OnClickListener,
         // Otherwise only the line and icon are added.
         if (satelliteLine != null && observerMarker != null) {
 
-            g_2 line = satelliteLine;
+            Polyline line = satelliteLine;
             Objects.requireNonNull(line);
-            try {
-                line.a.f();
-            } catch (RemoteException e) {
-                throw new i(e);
-            }
+            line.remove();
 
             Objects.requireNonNull(googleMap);
-            try {
-                googleMap.a.clear();
-            } catch (RemoteException e) {
-                throw new i(e);
-            }
+            googleMap.clear();
 
             LatLng myCoordinates;
             myCoordinates = new LatLng(satelliteLatitude, satelliteLongitude);
             LatLng myCoordinates2 = new LatLng(observerLatitude, observerLongitude);
 
 
-            c.c.b.b.j.g.e_2 markerOptions = new c.c.b.b.j.g.e_2();
-            markerOptions.c(myCoordinates2);
-            markerOptions.n = t.d(240.0F);
-            satelliteMarker = googleMap.a(markerOptions);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(myCoordinates2);
+            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(240.0F));
+            satelliteMarker = googleMap.addMarker(markerOptions);
 
-            c.c.b.b.j.g.h_2 lineOptions = new c.c.b.b.j.g.h_2();
-            lineOptions.m_2 = -16776961;
-            lineOptions.l = 5.0F;
-            lineOptions.c(new LatLng(observerLatitude, observerLongitude), new LatLng(satelliteLatitude, satelliteLongitude));
-            satelliteLine = googleMap.b(lineOptions);
+            PolylineOptions lineOptions = new PolylineOptions();
+            lineOptions.color(Color.BLUE);
+            lineOptions.width(5.0F);
+            lineOptions.add(new LatLng(observerLatitude, observerLongitude), new LatLng(satelliteLatitude, satelliteLongitude));
+            satelliteLine = googleMap.addPolyline(lineOptions);
 
-            c.c.b.b.j.g.e_2 markerOptions2 = new c.c.b.b.j.g.e_2();
+            MarkerOptions markerOptions2 = new MarkerOptions();
 
-            markerOptions2.c(myCoordinates);
-            markerOptions2.n = t.g(R.drawable.zee);
-            observerMarker = googleMap.a(markerOptions2);
+            markerOptions2.position(myCoordinates);
+            markerOptions2.icon(BitmapDescriptorFactory.fromResource(R.drawable.zee));
+            observerMarker = googleMap.addMarker(markerOptions2);
 
         } else {
 
             // If no location has arrived yet, observerLatitude and observerLongitude are still 0,
             // so the line starts at latitude 0, longitude 0.
-            c.c.b.b.j.g.h_2 lineOptions = new c.c.b.b.j.g.h_2();
-            lineOptions.m_2 = -16776961;
-            lineOptions.l = 5.0F;
-            lineOptions.c(new LatLng(observerLatitude, observerLongitude), new LatLng(satelliteLatitude, satelliteLongitude));
-            satelliteLine = googleMap.b(lineOptions);
+            PolylineOptions lineOptions = new PolylineOptions();
+            lineOptions.color(Color.BLUE);
+            lineOptions.width(5.0F);
+            lineOptions.add(new LatLng(observerLatitude, observerLongitude), new LatLng(satelliteLatitude, satelliteLongitude));
+            satelliteLine = googleMap.addPolyline(lineOptions);
             LatLng myCoordinates = new LatLng(satelliteLatitude, satelliteLongitude);
 
-            c.c.b.b.j.g.e_2 markerOptions = new c.c.b.b.j.g.e_2();
-            markerOptions.c(myCoordinates);
-            markerOptions.n = t.g(R.drawable.zee);
-            observerMarker = googleMap.a(markerOptions);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(myCoordinates);
+            markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.zee));
+            observerMarker = googleMap.addMarker(markerOptions);
         }
 
 

@@ -11,22 +11,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads2.AdmobLoadListener;
 import app.splash.SplashClickListener;
 import app.splash.SplashNavigator;
 
-import c.c.b.b.h.a.aq;
-import c.c.b.b.h.a.er;
-import c.c.b.b.h.a.gb0;
-import c.c.b.b.h.a.l10;
-import c.c.b.b.h.a.ln;
-import c.c.b.b.h.a.mr;
-import c.c.b.b.h.a.q10;
-import c.c.b.b.h.a.xp;
-import c.c.b.b.h.a.yp;
-import c.c.b.b.h.a.zp;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.MobileAds;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
@@ -37,7 +29,7 @@ import java.util.Objects;
  * Splash screen. It shows the privacy text and agree button, or moves on by itself when the stored
  * value s is 1.
  */
-public class Splash extends k {
+public class Splash extends AppCompatActivity {
 
     public static final int unsetValue = 0;
 
@@ -65,62 +57,20 @@ public class Splash extends k {
         app.ads2.AdManager admobManager = app.ads2.AdManager.getInstance();
         Objects.requireNonNull(admobManager);
         AdmobLoadListener loadListener = new AdmobLoadListener(admobManager);
-        aq settingManager = aq.a();
-        // Only one thread at a time runs this block. Once e is set, later calls only add their
-        // listener to b and do not repeat the setup.
-        synchronized (settingManager.c_4) {
-            if (settingManager.e) {
-                aq.a().b.add(loadListener);
-            } else if (settingManager.f) {
-                settingManager.c();
-            } else {
-                settingManager.e = true;
-                aq.a().b.add(loadListener);
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    // Created once and kept in the static field, so later calls reuse it.
-                    if (l10.a == null) {
-                        l10.a = new l10();
-                    }
-                    l10.a.a(this, null);
-                    settingManager.d(this);
-                    settingManager.d.F2(new zp(settingManager));
-                    settingManager.d.q2(new q10());
-                    settingManager.d.b();
-                    settingManager.d.m2(null, new c.c.b.b.f.d_2<>(null));
-                    Objects.requireNonNull(settingManager.g);
-                    Objects.requireNonNull(settingManager.g);
-                    mr.a(this);
-                    er<Boolean> initFlag = mr.c3;
-                    // The listener is notified by posting xp rather than by an inline call. This
-                    // happens only when the flag is false and b() does not end in "0".
-                    if (!ln.a.d.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
-                        c.c.b.b.c.a_2.J2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        settingManager.h = new yp(settingManager);
-                        gb0.a.post(new xp(settingManager, loadListener));
-                    }
-                } catch (RemoteException e) {
-                    // A RemoteException is logged and not rethrown, so the splash still goes on to
-                    // build its views.
-                    c.c.b.b.c.a_2.Y2("MobileAdsSettingManager initialization failed", e);
-                }
-            }
-        }
+        MobileAds.initialize(this, loadListener);
         app.ads2.AdManager.getInstance().init(this);
         app.ads2.AdManager.getInstance().loadAds(this);
 
-        if (D() != null) {
-            D().f();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         pp = (TextView) findViewById(R.id.scPrivacy);
         logo = (ImageView) findViewById(R.id.logo);
-        c.b.a.b_2.e(this).j(R.drawable.navlogoicon).A(logo);
+        Glide.with(this).load(R.drawable.navlogoicon).into(logo);
         pp.setMovementMethod(LinkMovementMethod.getInstance());
         agree = (Button) findViewById(R.id.sAgree);
         logoAnime = (ImageView) findViewById(R.id.loadingAniimg);
-        c.b.a.b_2.e(this).j(R.drawable.gif_splash).A(logoAnime);
+        Glide.with(this).load(R.drawable.gif_splash).into(logoAnime);
 
         // With s == 1, SplashNavigator runs after 4000 ms and the privacy text and agree button
         // are hidden. Otherwise both stay visible, and the agree click is the way forward.

@@ -40,18 +40,17 @@ import app.main.RateConfirmListener;
 import app.main.RatingChangeListener;
 import app.main.RatingResetListener;
 
-import b.b.c.h_2;
-import b.b.c.k;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import c.c.b.b.e.l.d_2;
-import c.c.b.b.e.l.k.p;
-import c.c.b.b.h.g.f0;
-import c.c.b.b.i.w;
-import c.c.b.b.n.g0;
-import c.c.b.b.n.i;
-import c.c.b.b.n.y;
-
-import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.material.navigation.NavigationView;
 import com.belvaro.satellitedishsettinng.Blevel.BubbleLevel;
@@ -71,10 +70,10 @@ import java.util.concurrent.Executor;
  * Home screen. It hosts the drawer, the feature buttons and the exit-rating dialog, and keeps the
  * latest coordinates in static fields for the share action.
  */
-public class MainActivity extends k implements View.OnClickListener,
-        d_2.b_2,
-        d_2.c_2,
-        c.c.b.b.i.c_2 {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener,
+        GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener,
+        LocationListener {
 
 
     //Widgits
@@ -82,12 +81,12 @@ public class MainActivity extends k implements View.OnClickListener,
     public RatingBar ratingBar;
     public LocationManager locationManager;
     public DrawerLayout drawerLayout;
-    public b.b.c.b_2 drawerToggle;
-    public h_2 exitDialog;
-    public h_2 locationDialog;
+    public ActionBarDrawerToggle drawerToggle;
+    public androidx.appcompat.app.AlertDialog exitDialog;
+    public androidx.appcompat.app.AlertDialog locationDialog;
 
     // Google Api
-    public d_2 googleApiClient;
+    public GoogleApiClient googleApiClient;
     /**
      * These are static, so every instance sees the last fix. 0 means unset: shareLocation will not
      * share while either one is 0, so a fix exactly on the equator or the prime meridian reads as
@@ -102,41 +101,26 @@ public class MainActivity extends k implements View.OnClickListener,
 
         LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.MainUINativebanner);
         app.ads.AdManager.getInstance().loadBanner1(this, nativeAdContainer);
-        if (D() != null) {
-            D().f();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         drawerLayout = findViewById(R.id.activity_main);
-        c.b.a.h_2 backgroundRequest = c.b.a.b_2.e(this).j(R.drawable.bg);
-        Executor mainThreadExecutor = c.b.a.s.e_2.a;
         // Both image loads deliver to their targets through this same executor.
-        backgroundRequest.z(new MainBackgroundTarget(this), null, backgroundRequest, mainThreadExecutor);
-        drawerToggle = new b.b.c.b_2(this, drawerLayout, R.string.open, R.string.close);
+        Glide.with(this).load(R.drawable.bg).into(new MainBackgroundTarget(this));
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.open, R.string.close);
         // Registers the toggle as a drawer listener and syncs its indicator state
         Objects.requireNonNull(drawerLayout);
         // The listener list is created on first use. The toggle is appended, so earlier listeners
         // stay in place.
-        if (drawerLayout.H == null) {
-            drawerLayout.H = new ArrayList<>();
-        }
-        drawerLayout.H.add(drawerToggle);
-        drawerToggle.e(drawerToggle.b.m(Gravity.START) ? 1.0F : 0.0F);
-        b.b.e.a.d_2 arrowDrawable = drawerToggle.c_4;
-        int descriptionRes = drawerToggle.b.m(Gravity.START) ? drawerToggle.e : drawerToggle.d;
-        if (!drawerToggle.f && !drawerToggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            // Setting f means the warning above is logged at most once per toggle.
-            drawerToggle.f = true;
-        }
-        drawerToggle.a.a(arrowDrawable, descriptionRes);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         NavigationView nvm = findViewById(R.id.nv);
         nvm.setNavigationItemSelectedListener(new MainNavigationListener(this));
 
 
         mainLayout = (ConstraintLayout) findViewById(R.id.snkLayout);
         ConstraintLayout mainLayout2 = (ConstraintLayout) findViewById(R.id.constraintLayout2);
-        c.b.a.h_2 barRequest = c.b.a.b_2.e(this).j(R.drawable.uperbar);
-        barRequest.z(new LayoutBackgroundTarget(this, mainLayout2), null, barRequest, mainThreadExecutor);
+        Glide.with(this).load(R.drawable.uperbar).into(new LayoutBackgroundTarget(this, mainLayout2));
 
 
         ImageView navbtn = (ImageView) findViewById(R.id.navBtn);
@@ -162,74 +146,51 @@ public class MainActivity extends k implements View.OnClickListener,
         locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
 
         // Requests the last known location and attaches a success listener bound to this activity
-        c.c.b.b.e.l.a_2<c.c.b.b.e.l.a_2.d_2.c_2> locationApi = c.c.b.b.i.d_2.a;
-        c.c.b.b.i.b_2 fusedLocationClient = new c.c.b.b.i.b_2(this);
-        p.a_2 apiCallBuilder = new p.a_2<>(null);
-        apiCallBuilder.a = new w(fusedLocationClient);
-        apiCallBuilder.d = 2414;
-        i lastLocationTask = fusedLocationClient.b(0, apiCallBuilder.a());
         LocationSuccessListener successListener = new LocationSuccessListener();
-        c.c.b.b.n.f0 locationTask = (c.c.b.b.n.f0) lastLocationTask;
-        Objects.requireNonNull(locationTask);
-        Executor taskExecutor = c.c.b.b.n.k.a;
-        int taskFlag = g0.a;
-        y successCallback = new y<>(taskExecutor, successListener);
         // The success callback is registered on the task. The activity's "TaskOnStopCallback"
         // holder keeps it only through a WeakReference, so the holder does not keep it alive.
-        locationTask.b.b(successCallback);
-        c.c.b.b.e.l.k.i lifecycleFragment = LifecycleCallback.c(new c.c.b.b.e.l.k.h_2(this));
-        // Looked up by tag, so a holder already attached to this activity is reused and not
-        // duplicated.
-        c.c.b.b.n.f0.a_2 stopCallback = lifecycleFragment.e("TaskOnStopCallback", c.c.b.b.n.f0.a_2.class);
-        if (stopCallback == null) {
-            stopCallback = new c.c.b.b.n.f0.a_2(lifecycleFragment);
-        }
-        // The holder's list is shared, so additions go through its lock l.
-        synchronized (stopCallback.l) {
-            stopCallback.l.add(new WeakReference(successCallback));
-        }
-        locationTask.t();
+        LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this, successListener);
 
         // This activity is registered through both b and c. It is also the location receiver in
         // requestLocationUpdates.
-        d_2.a_2 vvv = new d_2.a_2(MainActivity.this);
-        vvv.b(MainActivity.this);
-        vvv.c(MainActivity.this);
-        vvv.a(c.c.b.b.i.d_2.a);
-        googleApiClient = vvv.d();
+        GoogleApiClient.Builder vvv = new GoogleApiClient.Builder(MainActivity.this);
+        vvv.addConnectionCallbacks(MainActivity.this);
+        vvv.addOnConnectionFailedListener(MainActivity.this);
+        vvv.addApi(LocationServices.API);
+        googleApiClient = vvv.build();
         LocationManager locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
 
-        h_2.a_2 aa = new h_2.a_2(this, R.style.AlertDialogCardStyle);
+        androidx.appcompat.app.AlertDialog.Builder aa = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AlertDialogCardStyle);
         LayoutInflater li = getLayoutInflater();
         View layout = li.inflate(R.layout.backpressdailog, null);
-        aa.b(layout);
+        aa.setView(layout);
 
         TextView yess = (TextView) layout.findViewById(R.id.yess);
         TextView nos = (TextView) layout.findViewById(R.id.Nooo);
         ratingBar = (RatingBar) layout.findViewById(R.id.ratingBar1);
         // Built once here and reused on every back press.
-        exitDialog = aa.a();
+        exitDialog = aa.create();
         nos.setOnClickListener(new RatingResetListener(this));
         yess.setOnClickListener(new RateConfirmListener(this));
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
     }
 
     @Override
-    public void q(Location location) {
+    public void onLocationChanged(Location location) {
         // Both statics are overwritten on every update, with no averaging or filtering.
         latitude = location.getLatitude();
         longitude = location.getLongitude();
     }
 
     @Override
-    public void s0(Bundle connectionHint) {
+    public void onConnected(Bundle connectionHint) {
         // Without fine location permission this returns before any request, and the coordinates
         // stay as they were.
-        if (b.i.c.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             return;
         }
         requestLocationUpdates();
-        Location lastLocalisation = ((f0) c.c.b.b.i.d_2.b).a(googleApiClient);
+        Location lastLocalisation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
         // A null last location leaves the statics unchanged until an update arrives through q.
         if (lastLocalisation != null) {
             latitude = lastLocalisation.getLatitude();
@@ -240,29 +201,29 @@ public class MainActivity extends k implements View.OnClickListener,
     }
 
     @Override
-    public void m0(c.c.b.b.e.b_2 result) {
+    public void onConnectionFailed(ConnectionResult result) {
 
     }
 
     @Override
-    public void Z(int i) {
+    public void onConnectionSuspended(int i) {
         // Z calls the same d() that onStart uses.
-        googleApiClient.d();
+        googleApiClient.connect();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         if (googleApiClient != null) {
-            googleApiClient.d();
+            googleApiClient.connect();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (googleApiClient.j()) {
-            googleApiClient.e();
+        if (googleApiClient.isConnected()) {
+            googleApiClient.disconnect();
         }
     }
 
@@ -272,16 +233,15 @@ public class MainActivity extends k implements View.OnClickListener,
      */
     public void requestLocationUpdates() {
         LocationRequest request = new LocationRequest();
-        request.s = true;
-        request.z(100);
-        request.d(INTERVAL);
-        request.c(FASTEST_INTERVAL);
-        int permission = b.i.c.a_2.a(this,
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        request.setInterval(INTERVAL);
+        request.setFastestInterval(FASTEST_INTERVAL);
+        int permission = ContextCompat.checkSelfPermission(this,
                 "android.permission.ACCESS_FINE_LOCATION");
         if (permission != 0) {
             return;
         }
-        ((f0) c.c.b.b.i.d_2.b).b(googleApiClient, request, this);
+        LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, request, this);
         Log.d("request", "--->>>>");
     }
 
@@ -290,8 +250,8 @@ public class MainActivity extends k implements View.OnClickListener,
     public void onBackPressed() {
         // Back closes the drawer first. The exit dialog appears only when the drawer is already
         // closed.
-        if (drawerLayout.m(Gravity.START)) {
-            drawerLayout.c(false);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawers();
         } else {
             exitDialog.show();
             // Reset on each show so the dialog always opens with no stars selected.
@@ -335,7 +295,7 @@ public class MainActivity extends k implements View.OnClickListener,
                 sendEmail();
                 break;
             case R.id.navBtn:
-                drawerLayout.r(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
                 break;
         }
     }
@@ -345,7 +305,7 @@ public class MainActivity extends k implements View.OnClickListener,
         Objects.requireNonNull(drawerToggle);
         // The home item is handled by the toggle and consumed. Other items go to the superclass.
         if (item != null && item.getItemId() == android.R.id.home) {
-            drawerToggle.f();
+            drawerToggle.onOptionsItemSelected(item);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -400,16 +360,16 @@ public class MainActivity extends k implements View.OnClickListener,
     public final void startSatelliteFinder() {
         // The request path runs only when both permissions are missing. If either one is granted,
         // control goes to the else branch and its checks. Below API 23 nothing happens here.
-        if (b.i.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && b.i.c.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // When A(...) is true for both permissions, the in-app dialog is shown in place of
                 // the system request.
-                if (c.c.b.c.a_2.A(this,
-                        Manifest.permission.ACCESS_FINE_LOCATION) && c.c.b.c.a_2.A(this,
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+                        Manifest.permission.ACCESS_FINE_LOCATION) && ActivityCompat.shouldShowRequestPermissionRationale(this,
                         Manifest.permission.CAMERA)) {
                     showPermissionDialog();
                 } else {
-                    b.i.b.a_2.d(this,
+                    ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA},
                             1000);
                 }
@@ -433,10 +393,9 @@ public class MainActivity extends k implements View.OnClickListener,
 
                 } else showLocationDialog();
             else
-                c.a.a.a.a_2.s(this,
+                Snackbar.make(mainLayout,
                         R.string.internet_conection_error,
-                        mainLayout,
-                        -1);
+                        Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -453,16 +412,14 @@ public class MainActivity extends k implements View.OnClickListener,
                 shareLocation.putExtra(android.content.Intent.EXTRA_TEXT, lalong);
                 startActivity(Intent.createChooser(shareLocation, "Share Your Location"));
             } else {
-                c.a.a.a.a_2.s(this,
+                Snackbar.make(mainLayout,
                         R.string.wait,
-                        mainLayout,
-                        -1);
+                        Snackbar.LENGTH_SHORT).show();
             }
         } else {
-            c.a.a.a.a_2.s(this,
+            Snackbar.make(mainLayout,
                     R.string.internet_conection_error,
-                    mainLayout,
-                    -1);
+                    Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -477,10 +434,9 @@ public class MainActivity extends k implements View.OnClickListener,
 
             } else showLocationDialog();
         } else {
-            c.a.a.a.a_2.s(this,
+            Snackbar.make(mainLayout,
                     R.string.internet_conection_error,
-                    mainLayout,
-                    -1);
+                    Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -492,10 +448,9 @@ public class MainActivity extends k implements View.OnClickListener,
         try {
             startActivity(email);
         } catch (ActivityNotFoundException e) {
-            c.a.a.a.a_2.s(this,
+            Snackbar.make(mainLayout,
                     R.string.unable_find_app,
-                    mainLayout,
-                    -1);
+                    Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -506,10 +461,9 @@ public class MainActivity extends k implements View.OnClickListener,
         try {
             startActivity(Intent.createChooser(email, "Send Email"));
         } catch (ActivityNotFoundException e) {
-            c.a.a.a.a_2.s(this,
+            Snackbar.make(mainLayout,
                     R.string.no_email_app,
-                    mainLayout,
-                    -1);
+                    Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -551,15 +505,15 @@ public class MainActivity extends k implements View.OnClickListener,
     @SuppressLint("InflateParams")
     public final void showLocationDialog() {
 
-        h_2.a_2 aa = new h_2.a_2(this, R.style.AlertDialogCardStyle);
+        androidx.appcompat.app.AlertDialog.Builder aa = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AlertDialogCardStyle);
         LayoutInflater li = getLayoutInflater();
         View layout = li.inflate(R.layout.loc_message, null);
-        aa.b(layout);
+        aa.setView(layout);
         TextView yess = layout.findViewById(R.id.okaydoneBTN);
         TextView nos = layout.findViewById(R.id.locDailogCancelBTN);
 
         // Each call builds a fresh dialog and replaces any earlier reference in the field.
-        locationDialog = aa.a();
+        locationDialog = aa.create();
         // Touches outside do not close the dialog, so one of its two buttons must be used.
         locationDialog.setCanceledOnTouchOutside(false);
         nos.setOnClickListener(new DialogCancelListener(this));

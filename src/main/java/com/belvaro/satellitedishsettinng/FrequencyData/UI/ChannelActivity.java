@@ -15,12 +15,12 @@ import app.satellite.adapter.ChannelAdapter;
 import app.model.StringQuad;
 import app.search.ChannelSearchListener;
 
-import b.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.b_2;
-import c.b.a.h_2;
-import c.b.a.q.j.g_2;
-import c.b.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
 
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Lists the channels of one satellite. The satellite name arrives as the "sname2" extra and is
  * used as a key into the asset freqDataJ.json.
  */
-public class ChannelActivity extends k {
+public class ChannelActivity extends AppCompatActivity {
 
     public String satelliteName = "";
     public SearchView searchView;
@@ -50,17 +50,17 @@ public class ChannelActivity extends k {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_channel);
         final ConstraintLayout channelLayout = findViewById(R.id.channelID);
-        h_2 request = b_2.e(this).j(R.drawable.bg);
-        request.z(new g_2() {
+        RequestBuilder request = Glide.with(this).load(R.drawable.bg);
+        request.into(new SimpleTarget() {
             @Override
-            public void b(Object resource, c.b.a.q.k.b_2 transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 channelLayout.setBackground((Drawable) resource);
 
             }
-        }, null, request, e_2.a);
+        });
 
-        if (D() != null)
-            D().f();
+        if (getSupportActionBar() != null)
+            getSupportActionBar().hide();
 
         LinearLayout banner2 = findViewById(R.id.FreqChannelListNativebanner);
         AdManager.getInstance().loadBanner2(this,  banner2);
@@ -107,13 +107,13 @@ public class ChannelActivity extends k {
 
 
             //Setting up RecyclerView
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-            layoutManager.A1(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+            layoutManager.setOrientation(1);
             recyclerView.setLayoutManager(layoutManager);
             adapter = new ChannelAdapter(channels);
             recyclerView.setAdapter(adapter);
 
-            adapter.k.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

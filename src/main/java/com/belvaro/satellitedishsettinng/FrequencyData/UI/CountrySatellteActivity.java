@@ -15,12 +15,12 @@ import app.satellite.adapter.ChannelItemAdapter;
 import app.model.LabelPair;
 import app.search.CountrySearchListener;
 
-import b.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.b_2;
-import c.b.a.h_2;
-import c.b.a.q.j.g_2;
-import c.b.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
 
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Lists the satellites for one country. The country name arrives as the "cname" extra and is used
  * as a key into the asset freqDataJ.json.
  */
-public class CountrySatellteActivity  extends k {
+public class CountrySatellteActivity  extends AppCompatActivity {
 
     public String countryName = "";
     public SearchView searchView;
@@ -50,16 +50,16 @@ public class CountrySatellteActivity  extends k {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_country_satellte);
         final ConstraintLayout countryLayout = findViewById(R.id.countryMainLayout);
-        h_2 request = b_2.e(this).j(R.drawable.bg);
-        request.z(new g_2() {
+        RequestBuilder request = Glide.with(this).load(R.drawable.bg);
+        request.into(new SimpleTarget() {
             @Override
-            public void b(Object resource, c.b.a.q.k.b_2 transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 countryLayout.setBackground((Drawable) resource);
 
             }
-        }, null, request, e_2.a);
-        if (D() != null)
-            D().f();
+        });
+        if (getSupportActionBar() != null)
+            getSupportActionBar().hide();
         LinearLayout banner3 = findViewById(R.id.FCountrySatListNativebanner);
         AdManager.getInstance().loadBanner2(this,  banner3);
 // search view init
@@ -102,13 +102,13 @@ public class CountrySatellteActivity  extends k {
 
 
             //Setting up RecyclerView
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-            layoutManager.A1(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+            layoutManager.setOrientation(1);
             recyclerView.setLayoutManager(layoutManager);
             adapter = new ChannelItemAdapter(satellites);
             recyclerView.setAdapter(adapter);
 
-            adapter.k.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -13,12 +13,12 @@ import app.satellite.fragment.CategoriesFragment;
 import app.satellite.fragment.ContinentsFragment;
 import app.satellite.fragment.SatellitesFragment;
 
-import b.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.b_2;
-import c.b.a.h_2;
-import c.b.a.q.j.g_2;
-import c.b.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.google.android.material.tabs.TabLayout;
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
@@ -26,7 +26,7 @@ import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
 /**
  * Frequency section with three tabs: Satellites, Country and Categories.
  */
-public class FreqMainActivity extends k {
+public class FreqMainActivity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public TabLayout tabLayout;
@@ -36,22 +36,22 @@ public class FreqMainActivity extends k {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_freq_main);
         final ConstraintLayout mainLayout = findViewById(R.id.freqMainId);
-        h_2 request = b_2.e(this).j(R.drawable.bg);
-        request.z(new g_2() {
+        RequestBuilder request = Glide.with(this).load(R.drawable.bg);
+        request.into(new SimpleTarget() {
             @Override
-            public void b(Object resource, c.b.a.q.k.b_2 transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 mainLayout.setBackground((Drawable) resource);
             }
-        }, null, request, e_2.a);
+        });
 
-        if (D() != null)
-            D().f();
+        if (getSupportActionBar() != null)
+            getSupportActionBar().hide();
         LinearLayout banner3 = findViewById(R.id.FreqUiNativebanner);
         AdManager.getInstance().loadBanner2(this, banner3);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         tabLayout = (TabLayout) findViewById(R.id.tabLayout);
 
-        FreqPagerAdapter adapter = new FreqPagerAdapter(y());
+        FreqPagerAdapter adapter = new FreqPagerAdapter(getSupportFragmentManager());
         // Fragments and titles must be added in matching order, because title i labels page i.
         // Satellites is page 0, which back navigation returns to.
         adapter.fragments.add(new SatellitesFragment());
