@@ -1,9 +1,11 @@
 package app.ads;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.Ad;
@@ -285,6 +287,20 @@ public class AdManager {
      */
     public void loadBanner(Context context) {
         loadInterstitial2(context);
+    }
+
+    /**
+     * The camera screen asks this manager for its native ad, which the Mobile Ads manager holds.
+     */
+    public void populateNativeAd(Context context, FrameLayout frame) {
+        app.ads2.AdManager.getInstance().populateNativeAd(context, frame);
+    }
+
+    /**
+     * Same as showInterstitial1(); the activity is not needed.
+     */
+    public void showInterstitial1(Activity activity) {
+        showInterstitial1();
     }
 
     /**

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -116,18 +117,33 @@ public class AdManager {
         if (nativeAd != null) {
             NativeAd ad = nativeAd;
             String headline;
-            headline = ad.getHeadline();
+            try {
+                headline = ad.getHeadline();
+            } catch (RuntimeException e) {
+                Log.e("AdmobNative", "", e);
+                headline = null;
+            }
             ((TextView) adView.getHeadlineView()).setText(headline);
             String callToAction;
-            callToAction = ad.getCallToAction();
+            try {
+                callToAction = ad.getCallToAction();
+            } catch (RuntimeException e) {
+                Log.e("AdmobNative", "", e);
+                callToAction = null;
+            }
             if (callToAction == null) {
                 // INVISIBLE keeps the button's space in the layout, unlike the icon's GONE below.
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
                 String buttonText;
-                // Reads the same getter as the null check above.
-                buttonText = ad.getCallToAction();
+                try {
+                    // Reads the same getter as the null check above.
+                    buttonText = ad.getCallToAction();
+                } catch (RuntimeException e) {
+                    Log.e("AdmobNative", "", e);
+                    buttonText = null;
+                }
                 ((Button) adView.getCallToActionView()).setText(buttonText);
             }
 
@@ -143,7 +159,15 @@ public class AdManager {
 
             // Binding happens after every asset view has been registered and filled.
             adView.setNativeAd(nativeAd);
-            VideoController vc = ad.getMediaContent().getVideoController();
+            MediaContent mediaContent = null;
+            try {
+                if (ad.getMediaContent() != null) {
+                    mediaContent = ad.getMediaContent();
+                }
+            } catch (RuntimeException e) {
+                Log.e("AdmobNative", "", e);
+            }
+            VideoController vc = mediaContent.getVideoController();
             boolean hasVideoContent;
             hasVideoContent = vc.hasVideoContent();
             // Lifecycle callbacks are only attached when the ad carries video

@@ -32,6 +32,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.ads.AdManager;
+import app.interstitial.AdManager2;
 import app.sysato.CameraDismissClickListener;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -88,7 +89,7 @@ public class SatelliteCamera extends AppCompatActivity implements View.OnClickLi
         // Keeps the display on while the phone is being aimed.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         FrameLayout bannerContainer = findViewById(R.id.cammerabanner);
-        app.ads2.AdManager.getInstance().populateNativeAd(getApplicationContext(), bannerContainer);
+        AdManager.getInstance().populateNativeAd(getApplicationContext(), bannerContainer);
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
@@ -256,7 +257,7 @@ public class SatelliteCamera extends AppCompatActivity implements View.OnClickLi
                 if (info != null && info.isConnected()) {
                     // Request code 1 is matched in onActivityResult.
                     startActivityForResult(new Intent(this, (Class)MainSatelliteListActivity.class),1);
-                    AdManager.getInstance().showInterstitial1();
+                    AdManager.getInstance().showInterstitial1(this);
                     return;
                 }
                 Snackbar.make(rootLayout, getString(R.string.internet_conection_error), Snackbar.LENGTH_SHORT).show();
@@ -306,7 +307,7 @@ public class SatelliteCamera extends AppCompatActivity implements View.OnClickLi
                 return;
         }
         // Reached only through a break. Branches that return show no interstitial here.
-        AdManager.getInstance().showInterstitial2();
+        AdManager2.getInstance().showInterstitial2();
     }
     /**
      * Recomputes the azimuth, elevation and skew targets from the satellite longitude and

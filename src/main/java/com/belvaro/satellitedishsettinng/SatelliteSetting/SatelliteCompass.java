@@ -29,7 +29,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads2.AdManager;
+import app.dish.common.ads.AdManager;
+import app.dish.common.interstitial.InterstitialAdManager;
 import app.sysato.CompassDismissClickListener;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -215,7 +216,7 @@ public class SatelliteCompass extends AppCompatActivity implements View.OnClickL
             case R.id.helpBtnCompass :
                 intent = new Intent(getApplicationContext(), HelpMainActivity.class);
                 startActivity(intent);
-                app.ads.AdManager.getInstance().showInterstitial2();
+                InterstitialAdManager.getInstance().showInterstitial2();
                 break;
             case R.id.chooseSatIDcompass :
                 // The satellite list opens only when the GPS provider is enabled and a network is
@@ -263,7 +264,7 @@ public class SatelliteCompass extends AppCompatActivity implements View.OnClickL
                     okayDoneBtn.setOnClickListener(new CompassDismissClickListener(this));
 
                     infoDialog.show();
-                    app.ads.AdManager.getInstance().showInterstitial2();
+                    InterstitialAdManager.getInstance().showInterstitial2();
                 } else {
                     Snackbar.make(snackbarLayout, getString(R.string.first_select_satellite), Snackbar.LENGTH_SHORT).show();
                 }
@@ -301,7 +302,7 @@ public class SatelliteCompass extends AppCompatActivity implements View.OnClickL
                     stepThreeText.setText(getString(R.string.step_3));
                     stepOneTwoLine.setBackgroundColor(Color.GREEN);
                     stepTwoThreeLine.setBackgroundColor(Color.WHITE);
-                    app.ads.AdManager.getInstance().showInterstitial2();
+                    InterstitialAdManager.getInstance().showInterstitial2();
                 } else {
                     Snackbar.make(snackbarLayout, getString(R.string.first_select_satellite), Snackbar.LENGTH_SHORT).show();
                 }
@@ -321,7 +322,7 @@ public class SatelliteCompass extends AppCompatActivity implements View.OnClickL
                     stepThreeText.setText(getString(R.string.finals));
                     stepOneTwoLine.setBackgroundColor(Color.GREEN);
                     stepTwoThreeLine.setBackgroundColor(Color.GREEN);
-                    app.ads.AdManager.getInstance().showInterstitial2();
+                    InterstitialAdManager.getInstance().showInterstitial2();
                 } else {
                     Snackbar.make(snackbarLayout, getString(R.string.first_select_satellite), Snackbar.LENGTH_SHORT).show();
                 }
@@ -332,7 +333,7 @@ public class SatelliteCompass extends AppCompatActivity implements View.OnClickL
                 if (satelliteName.equals("") || satelliteName.isEmpty()) {
                     intent = new Intent(getApplicationContext(), SatelliteCamera.class);
                     startActivity(intent);
-                    app.ads.AdManager.getInstance().showInterstitial2();
+                    InterstitialAdManager.getInstance().showInterstitial2();
                 } else {
                     intent = new Intent(this, SatelliteCamera.class);
                     intent.putExtra("pSatelliteName", satelliteName);
@@ -340,7 +341,7 @@ public class SatelliteCompass extends AppCompatActivity implements View.OnClickL
                     intent.putExtra("pSatelliteLati", satelliteLatitude);
                     intent.putExtra("pSatellitePosition", satellitePosition);
                     startActivity(intent);
-                    app.ads.AdManager.getInstance().showInterstitial2();
+                    InterstitialAdManager.getInstance().showInterstitial2();
                 }
                 break;
             case R.id.satComMapBtN :
@@ -349,7 +350,7 @@ public class SatelliteCompass extends AppCompatActivity implements View.OnClickL
                 if (satelliteName.equals("") || satelliteName.isEmpty()) {
                     intent = new Intent(getApplicationContext(), SatelliteMap.class);
                     startActivity(intent);
-                    app.ads.AdManager.getInstance().showInterstitial2();
+                    InterstitialAdManager.getInstance().showInterstitial2();
                 } else {
                     intent = new Intent(this, SatelliteMap.class);
                     intent.putExtra("pSatelliteName", satelliteName);
@@ -357,7 +358,7 @@ public class SatelliteCompass extends AppCompatActivity implements View.OnClickL
                     intent.putExtra("pSatelliteLati", satelliteLatitude);
                     intent.putExtra("pSatellitePosition", satellitePosition);
                     startActivity(intent);
-                    app.ads.AdManager.getInstance().showInterstitial2();
+                    InterstitialAdManager.getInstance().showInterstitial2();
                 }
                 break;
         }

@@ -28,6 +28,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.ads.AdManager;
+import app.adunits.AdUnitManager;
 import app.sysato.MapDialogDismissClickListener;
 import app.sysato.MapTypeDialogClickListener;
 
@@ -134,7 +135,7 @@ public class SatelliteMap extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_satellite_map);
 
         FrameLayout bannerLayout = (FrameLayout) findViewById(R.id.mapbanner);
-        app.ads2.AdManager.getInstance().populateNativeAd(
+        AdUnitManager.getInstance().populateNativeAd(
                 getApplicationContext(), bannerLayout);
 
 
@@ -563,7 +564,7 @@ public class SatelliteMap extends AppCompatActivity implements View.OnClickListe
                         // apart from the permission request code, which arrives through a
                         // different callback.
                         startActivityForResult(intent, 1);
-                        app.ads2.AdManager.getInstance().showInterstitial(this);
+                        AdUnitManager.getInstance().showInterstitial(this);
                         return;
                     } else {
                         Snackbar.make(snackbarAnchor, getString(R.string.internet_conection_error), Snackbar.LENGTH_SHORT).show();

@@ -393,9 +393,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 } else showLocationDialog();
             else
-                Snackbar.make(mainLayout,
+                showSnackbar(this,
                         R.string.internet_conection_error,
-                        Snackbar.LENGTH_SHORT).show();
+                        mainLayout,
+                        -1);
         }
     }
 
@@ -412,14 +413,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 shareLocation.putExtra(android.content.Intent.EXTRA_TEXT, lalong);
                 startActivity(Intent.createChooser(shareLocation, "Share Your Location"));
             } else {
-                Snackbar.make(mainLayout,
+                showSnackbar(this,
                         R.string.wait,
-                        Snackbar.LENGTH_SHORT).show();
+                        mainLayout,
+                        -1);
             }
         } else {
-            Snackbar.make(mainLayout,
+            showSnackbar(this,
                     R.string.internet_conection_error,
-                    Snackbar.LENGTH_SHORT).show();
+                    mainLayout,
+                    -1);
         }
     }
 
@@ -434,9 +437,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             } else showLocationDialog();
         } else {
-            Snackbar.make(mainLayout,
+            showSnackbar(this,
                     R.string.internet_conection_error,
-                    Snackbar.LENGTH_SHORT).show();
+                    mainLayout,
+                    -1);
         }
     }
 
@@ -448,9 +452,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         try {
             startActivity(email);
         } catch (ActivityNotFoundException e) {
-            Snackbar.make(mainLayout,
+            showSnackbar(this,
                     R.string.unable_find_app,
-                    Snackbar.LENGTH_SHORT).show();
+                    mainLayout,
+                    -1);
         }
     }
 
@@ -461,9 +466,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         try {
             startActivity(Intent.createChooser(email, "Send Email"));
         } catch (ActivityNotFoundException e) {
-            Snackbar.make(mainLayout,
+            showSnackbar(this,
                     R.string.no_email_app,
-                    Snackbar.LENGTH_SHORT).show();
+                    mainLayout,
+                    -1);
         }
     }
 
@@ -521,5 +527,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         locationDialog.show();
     }
 
-
+    /**
+     * Shows the text of resId on a Snackbar anchored to view, for duration (-1 is
+     * Snackbar.LENGTH_SHORT).
+     */
+    public static void showSnackbar(Context context, int resId, View view, int duration) {
+        Snackbar.make(view, context.getText(resId), duration).show();
+    }
 }
