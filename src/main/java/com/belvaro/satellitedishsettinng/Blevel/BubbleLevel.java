@@ -304,7 +304,6 @@ public class BubbleLevel extends AppCompatActivity {
 
             xSensitivity *= displayRatioX;
             ySensitivity *= displayRatioY;
-            tareX = 0;
 
             rotatedBubble = Bitmap.createBitmap(bubbleH, 0, 0, bubbleH.getWidth(), bubbleH.getHeight(), rotatePortraitRight, false);
         }
