@@ -80,6 +80,7 @@ public class SatelliteListAdapter extends RecyclerView.Adapter<RecyclerView.View
         double elevationAngle = Math.atan((Math.cos(latitudeRadians) * Math.cos(longitudeDifferenceRadians) - 0.1512f) / Math.sqrt(1 - Math.pow(Math.cos(latitudeRadians), 2) * Math.pow(Math.cos(longitudeDifferenceRadians), 2)));
         // Overwritten for every row, so it holds the value of the last row bound.
         elevation = Math.toDegrees(elevationAngle);
+        viewHolder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (elevation >= 1) {
             viewHolder.nameText.setText(satellite.name);
             viewHolder.altitudeText.setText(String.format("( %s )", satellite.side));

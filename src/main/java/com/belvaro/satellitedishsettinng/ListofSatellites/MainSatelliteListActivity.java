@@ -1,5 +1,6 @@
 package com.belvaro.satellitedishsettinng.ListofSatellites;
 
+import android.app.Dialog;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -654,9 +655,10 @@ public class MainSatelliteListActivity extends AppCompatActivity  implements Goo
         boolean isUserErrorremoved = false;
         if (checkGooglePlayServicesStatus != 0) {
             if (googleApiAvailability.isUserResolvableError(checkGooglePlayServicesStatus)) {
-                googleApiAvailability.getErrorDialog(this,
+                Dialog errorDialog = googleApiAvailability.getErrorDialog(this,
                         checkGooglePlayServicesStatus,
-                        PLAY_SERVICES_RESOLUTION_REQUEST).show();
+                        PLAY_SERVICES_RESOLUTION_REQUEST);
+                errorDialog.show();
             } else {
                 finish();
             }
