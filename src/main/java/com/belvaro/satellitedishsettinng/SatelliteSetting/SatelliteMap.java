@@ -52,6 +52,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.snackbar.Snackbar;
 import com.belvaro.satellitedishsettinng.HelpData.HelpMainActivity;
 import com.belvaro.satellitedishsettinng.ListofSatellites.MainSatelliteListActivity;
@@ -261,7 +262,11 @@ public class SatelliteMap extends AppCompatActivity implements View.OnClickListe
                     Objects.requireNonNull(googleMap);
 
                     //Set true to Enable current location
-                    googleMap.setMyLocationEnabled(true);
+                    try {
+                        googleMap.setMyLocationEnabled(true);
+                    } catch (RuntimeRemoteException e) {
+                        throw e;
+                    }
 
                 }
             } else {
@@ -302,18 +307,34 @@ public class SatelliteMap extends AppCompatActivity implements View.OnClickListe
         googleMap.setMapType(2);
         UiSettings settings = googleMap.getUiSettings();
         Objects.requireNonNull(settings);
-        settings.setZoomControlsEnabled(true);
+        try {
+            settings.setZoomControlsEnabled(true);
+        } catch (RuntimeRemoteException e) {
+            throw e;
+        }
         settings = googleMap.getUiSettings();
         Objects.requireNonNull(settings);
-        settings.setMyLocationButtonEnabled(true);
+        try {
+            settings.setMyLocationButtonEnabled(true);
+        } catch (RuntimeRemoteException e) {
+            throw e;
+        }
 
 
 
         Objects.requireNonNull(googleMap);
-        googleMap.setMaxZoomPreference(18);
+        try {
+            googleMap.setMaxZoomPreference(18);
+        } catch (RuntimeRemoteException e) {
+            throw e;
+        }
 
         Objects.requireNonNull(googleMap);
-        googleMap.setMinZoomPreference(0);
+        try {
+            googleMap.setMinZoomPreference(0);
+        } catch (RuntimeRemoteException e) {
+            throw e;
+        }
 
         // Below API 23 the permission is granted at install, so the client is built straight away.
         // On newer versions without the permission nothing happens here;
@@ -624,13 +645,21 @@ public class SatelliteMap extends AppCompatActivity implements View.OnClickListe
         // added, so each location update leaves a single pin.
         Marker previousMarker = satelliteMarker;
         if (previousMarker != null) {
-            previousMarker.remove();
+            try {
+                previousMarker.remove();
+            } catch (RuntimeRemoteException e) {
+                throw e;
+            }
         }
 
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 
         Objects.requireNonNull(googleMap);
-        googleMap.setMyLocationEnabled(true);
+        try {
+            googleMap.setMyLocationEnabled(true);
+        } catch (RuntimeRemoteException e) {
+            throw e;
+        }
         observerLatitude = location.getLatitude();
         observerLongitude = location.getLongitude();
         MarkerOptions markerOptions = new MarkerOptions();
@@ -640,9 +669,21 @@ public class SatelliteMap extends AppCompatActivity implements View.OnClickListe
 
         CameraUpdate cameraUpdate;
         LatLng lacatLng2 = new LatLng(observerLatitude, observerLongitude);
-        cameraUpdate = CameraUpdateFactory.newLatLngZoom(lacatLng2, 18);
+        try {
+            cameraUpdate = CameraUpdateFactory.newLatLngZoom(lacatLng2, 18);
+
+            if (cameraUpdate == null) {
+                throw new NullPointerException("null reference");
+            }
+        } catch (RuntimeRemoteException e) {
+            throw e;
+        }
         Objects.requireNonNull(googleMap);
-        googleMap.moveCamera(cameraUpdate);
+        try {
+            googleMap.moveCamera(cameraUpdate);
+        } catch (RuntimeRemoteException e) {
+            throw e;
+        }
 
         if (mapFragmentView != null &&
                 mapFragmentView.findViewById(Integer.parseInt("1")) != null) {
@@ -763,10 +804,18 @@ public class SatelliteMap extends AppCompatActivity implements View.OnClickListe
 
             Polyline line = satelliteLine;
             Objects.requireNonNull(line);
-            line.remove();
+            try {
+                line.remove();
+            } catch (RuntimeRemoteException e) {
+                throw e;
+            }
 
             Objects.requireNonNull(googleMap);
-            googleMap.clear();
+            try {
+                googleMap.clear();
+            } catch (RuntimeRemoteException e) {
+                throw e;
+            }
 
             LatLng myCoordinates;
             myCoordinates = new LatLng(satelliteLatitude, satelliteLongitude);
