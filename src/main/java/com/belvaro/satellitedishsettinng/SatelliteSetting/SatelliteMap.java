@@ -307,6 +307,8 @@ public class SatelliteMap extends AppCompatActivity implements View.OnClickListe
         googleMap.setMapType(2);
         UiSettings settings = googleMap.getUiSettings();
         Objects.requireNonNull(settings);
+        // Map calls report a failed call to the map service as RuntimeRemoteException; these try
+        // blocks are the first commit's and pass it on unchanged.
         try {
             settings.setZoomControlsEnabled(true);
         } catch (RuntimeRemoteException e) {
