@@ -307,10 +307,18 @@ public class AdManager {
      * Releases the ads held here.
      */
     public void onDestroy() {
-        if (interstitial1 != null) interstitial1.destroy();
-        if (interstitial2 != null) interstitial2.destroy();
-        if (banner1 != null) banner1.destroy();
-        if (banner2 != null) banner2.destroy();
+        if (interstitial1 != null) {
+            interstitial1.destroy();
+        }
+        if (interstitial2 != null) {
+            interstitial2.destroy();
+        }
+        if (banner1 != null) {
+            banner1.destroy();
+        }
+        if (banner2 != null) {
+            banner2.destroy();
+        }
     }
 
 

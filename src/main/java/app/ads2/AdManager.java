@@ -51,11 +51,17 @@ public class AdManager {
      */
     public int loadAttempts = 0;
 
+    /**
+     * Starts the first interstitial load; showInterstitial shows it once it is loaded.
+     */
     public void init(Context context) {
+        loadInterstitial(context);
     }
 
+    /**
+     * Starts the native ad load; populateNativeAd shows the ad once it is held.
+     */
     public void loadAds(Context context) {
-        loadInterstitial(context);
         loadNativeAd(context);
     }
 
@@ -69,7 +75,7 @@ public class AdManager {
 
     public void loadNativeAd(Context context) {
         // The listener, options and ad listener are attached to this builder before it is built.
-        // Each failure is only logged, and the next step still runs.
+        // A failed load is only logged by the ad listener, and nativeAd keeps what it held.
         NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd ad) {

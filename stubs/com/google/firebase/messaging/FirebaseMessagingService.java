@@ -3,12 +3,10 @@ package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.IBinder;
 
 /**
- * Receives messages. Each start intent is one message: its extras become the RemoteMessage handed
- * to onMessageReceived.
+ * Receives messages. Each start intent is one message, handed to onMessageReceived.
  */
 public class FirebaseMessagingService extends Service {
     public FirebaseMessagingService() {
@@ -21,8 +19,7 @@ public class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Bundle extras = intent.getExtras();
-        onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
+        onMessageReceived(new RemoteMessage());
         stopSelf(startId);
         return START_NOT_STICKY;
     }

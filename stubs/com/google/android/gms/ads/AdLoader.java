@@ -2,8 +2,9 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,19 +14,21 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Loads native ads. Each load hands a blank native ad (plain headline and button words, a grey
- * icon, no video) to the native ad listener and then tells the ad listener, on the main looper.
+ * bitmap icon, no video) to the native ad listener and then tells the ad listener, on the main looper.
  */
 public class AdLoader {
+    private final Context context;
     private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
     private final AdListener adListener;
 
     private AdLoader(Builder builder) {
+        this.context = builder.context;
         this.nativeAdListener = builder.nativeAdListener;
         this.adListener = builder.adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
-        NativeAd ad = new BlankNativeAd();
+        NativeAd ad = new BlankNativeAd(context);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (nativeAdListener != null) {
                 nativeAdListener.onNativeAdLoaded(ad);
@@ -37,11 +40,12 @@ public class AdLoader {
     }
 
     public static class Builder {
+        private final Context context;
         private NativeAd.OnNativeAdLoadedListener nativeAdListener;
-        private NativeAdOptions nativeAdOptions;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
+            this.context = context;
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
@@ -49,8 +53,8 @@ public class AdLoader {
             return this;
         }
 
+        /** The blank ad has no video, so the options change nothing. */
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            this.nativeAdOptions = options;
             return this;
         }
 
@@ -65,14 +69,7 @@ public class AdLoader {
     }
 
     private static final class BlankNativeAd extends NativeAd {
-        private final Image icon = new Image() {
-            private final Drawable drawable = new ColorDrawable(Color.LTGRAY);
-
-            @Override
-            public Drawable getDrawable() {
-                return drawable;
-            }
-        };
+        private final Image icon;
         private final MediaContent mediaContent = new MediaContent() {
             private final VideoController videoController = new VideoController();
 
@@ -80,12 +77,20 @@ public class AdLoader {
             public VideoController getVideoController() {
                 return videoController;
             }
-
-            @Override
-            public boolean hasVideoContent() {
-                return false;
-            }
         };
+
+        BlankNativeAd(Context context) {
+            // A small solid bitmap, as an ad network hands its icon.
+            Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.LTGRAY);
+            final Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
+            icon = new Image() {
+                @Override
+                public Drawable getDrawable() {
+                    return drawable;
+                }
+            };
+        }
 
         @Override
         public String getHeadline() {

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
  */
 public class AdView extends FrameLayout {
     private AdListener adListener;
-    private String adUnitId;
 
     public AdView(Context context) {
         super(context);
@@ -24,8 +23,8 @@ public class AdView extends FrameLayout {
         setMinimumHeight(Math.round(adSize.height * density));
     }
 
+    /** Every unit gets the same blank ad. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

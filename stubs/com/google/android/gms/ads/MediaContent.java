@@ -6,6 +6,4 @@ package com.google.android.gms.ads;
  */
 public interface MediaContent {
     VideoController getVideoController();
-
-    boolean hasVideoContent();
 }

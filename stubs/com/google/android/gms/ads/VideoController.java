@@ -5,7 +5,6 @@ package com.google.android.gms.ads;
  * Controls an ad's video. The stand-in's blank ads carry no video.
  */
 public final class VideoController {
-    private VideoLifecycleCallbacks callbacks;
 
     public VideoController() {
     }
@@ -14,8 +13,8 @@ public final class VideoController {
         return false;
     }
 
+    /** With no video, the callbacks are never called. */
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        this.callbacks = callbacks;
     }
 
     /**

@@ -2,28 +2,24 @@
 package com.google.android.gms.ads;
 
 /**
- * Video settings for native ads.
+ * Video settings for native ads. The stand-in's blank ads carry no video, so none applies.
  */
 public final class VideoOptions {
-    private final boolean startMuted;
 
-    private VideoOptions(Builder builder) {
-        this.startMuted = builder.startMuted;
+    private VideoOptions() {
     }
 
     public static final class Builder {
-        private boolean startMuted = true;
 
         public Builder() {
         }
 
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(this);
+            return new VideoOptions();
         }
     }
 }

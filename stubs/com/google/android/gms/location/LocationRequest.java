@@ -1,19 +1,19 @@
 // Stand-in for Google Play services (com.google.android.gms.location.LocationRequest).
 package com.google.android.gms.location;
 
-/** How often location updates are wanted and how accurate they must be. */
+/**
+ * How often location updates are wanted. Updates come from the GPS provider, so every request is
+ * of high accuracy, and the interval alone is kept.
+ */
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    int priority = 102;
     long interval = 3600000L;
-    long fastestInterval = 600000L;
 
     public LocationRequest() {
     }
 
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 
@@ -22,8 +22,8 @@ public final class LocationRequest {
         return this;
     }
 
+    /** The GPS provider sends no faster than the interval, so this changes nothing. */
     public LocationRequest setFastestInterval(long millis) {
-        this.fastestInterval = millis;
         return this;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Google Maps (Google Play services), com.google.android.gms.maps.GoogleMap.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
@@ -12,8 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The map of a SupportMapFragment. Nothing is drawn: the map keeps its type, markers, lines and
- * camera position.
+ * The map of a SupportMapFragment. Nothing is drawn: the map keeps its type, markers and lines.
  */
 public final class GoogleMap {
     public static final int MAP_TYPE_NORMAL = 1;
@@ -25,11 +23,6 @@ public final class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
-    private float minZoomPreference = 2f;
-    private float maxZoomPreference = 21f;
-    private LatLng cameraTarget = new LatLng(0, 0);
-    private float cameraZoom = 2f;
 
     GoogleMap() {
     }
@@ -46,12 +39,8 @@ public final class GoogleMap {
         return uiSettings;
     }
 
+    /** The stand-in draws no location layer. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -72,18 +61,14 @@ public final class GoogleMap {
         polylines.clear();
     }
 
-    /** Moves the camera; its zoom is kept within the zoom preferences. */
+    /** Nothing is drawn, so the camera and its zoom bounds are not kept. */
     public void moveCamera(CameraUpdate update) {
-        cameraTarget = update.target;
-        cameraZoom = Math.max(minZoomPreference, Math.min(maxZoomPreference, update.zoom));
     }
 
     public void setMaxZoomPreference(float maxZoomPreference) {
-        this.maxZoomPreference = maxZoomPreference;
     }
 
     public void setMinZoomPreference(float minZoomPreference) {
-        this.minZoomPreference = minZoomPreference;
     }
 
     /** Stand-in only (no such getter in the real API): the markers now on the map. */

@@ -308,7 +308,7 @@ public class SatelliteMap extends AppCompatActivity implements View.OnClickListe
         UiSettings settings = googleMap.getUiSettings();
         Objects.requireNonNull(settings);
         // Map calls report a failed call to the map service as RuntimeRemoteException; these try
-        // blocks are the first commit's and pass it on unchanged.
+        // blocks pass it on unchanged to the caller.
         try {
             settings.setZoomControlsEnabled(true);
         } catch (RuntimeRemoteException e) {

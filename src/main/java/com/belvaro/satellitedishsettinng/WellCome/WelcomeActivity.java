@@ -2,17 +2,14 @@ package com.belvaro.satellitedishsettinng.WellCome;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.welcome.IntroPreferences;
 import app.welcome.WelcomeNextListener;
+import app.welcome.WelcomePagerAdapter;
 import app.welcome.WelcomeSkipListener;
 
 import com.belvaro.satellitedishsettinng.UI.MainActivity;
@@ -43,7 +40,7 @@ public class WelcomeActivity extends AppCompatActivity {
             getSupportActionBar().hide();
         }
         pager = findViewById(R.id.pager);
-        pager.setAdapter(new SlideAdapter());
+        pager.setAdapter(new WelcomePagerAdapter(this));
         Button nextButton = findViewById(R.id.btn_next);
         nextButton.setOnClickListener(new WelcomeNextListener(this));
         Button skipButton = findViewById(R.id.btn_skip);
@@ -56,32 +53,5 @@ public class WelcomeActivity extends AppCompatActivity {
         introPreferences.editor.commit();
         startActivity(new Intent(this, MainActivity.class));
         finish();
-    }
-
-    /**
-     * One page per layout in slides.
-     */
-    public class SlideAdapter extends PagerAdapter {
-        @Override
-        public int getCount() {
-            return slides.length;
-        }
-
-        @Override
-        public boolean isViewFromObject(View view, Object obj) {
-            return view == obj;
-        }
-
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            View view = LayoutInflater.from(WelcomeActivity.this).inflate(slides[position], container, false);
-            container.addView(view);
-            return view;
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-        }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
  * Holds a native ad's main media. The stand-in's blank ads have none, so it stays empty.
  */
 public class MediaView extends FrameLayout {
-    private ImageView.ScaleType imageScaleType;
 
     public MediaView(Context context) {
         super(context);
@@ -21,6 +20,5 @@ public class MediaView extends FrameLayout {
     }
 
     public void setImageScaleType(ImageView.ScaleType scaleType) {
-        this.imageScaleType = scaleType;
     }
 }

@@ -26,11 +26,9 @@ public abstract class NativeAd {
     }
 
     /**
-     * Told when a native ad has loaded. The method has a default body so that a listener that
-     * ignores the ad can be written as an empty anonymous class.
+     * Told when a native ad has loaded.
      */
     public interface OnNativeAdLoadedListener {
-        default void onNativeAdLoaded(NativeAd nativeAd) {
-        }
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

@@ -7,15 +7,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * The frame of a native ad: it remembers which child views show which asset, and the ad bound to
- * them.
+ * The frame of a native ad: it remembers which child views show which asset.
  */
 public class NativeAdView extends FrameLayout {
-    private MediaView mediaView;
     private View headlineView;
     private View callToActionView;
     private View iconView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -25,8 +22,8 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** The blank ad has no media to show in it. */
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setHeadlineView(View view) {
@@ -53,7 +50,7 @@ public class NativeAdView extends FrameLayout {
         return iconView;
     }
 
+    /** The app fills the asset views itself; the stand-in records no impressions or clicks. */
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -8,10 +8,10 @@ public final class BitmapDescriptorFactory {
 
     /** The default marker tinted with the hue, in degrees on the colour wheel (240 is blue). */
     public static BitmapDescriptor defaultMarker(float hue) {
-        return new BitmapDescriptor(hue, 0);
+        return new BitmapDescriptor();
     }
 
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(Float.NaN, resourceId);
+        return new BitmapDescriptor();
     }
 }

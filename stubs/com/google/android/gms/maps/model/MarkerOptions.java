@@ -1,10 +1,9 @@
 // Stand-in for Google Maps (Google Play services), com.google.android.gms.maps.model.MarkerOptions.
 package com.google.android.gms.maps.model;
 
-/** What a marker to add looks like and where it goes. */
+/** Where a marker to add goes. */
 public final class MarkerOptions {
     private LatLng position;
-    private BitmapDescriptor icon;
 
     public MarkerOptions() {
     }
@@ -14,16 +13,12 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** The stand-in draws no markers, so their image is not kept. */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

@@ -7,28 +7,16 @@ import java.util.List;
 /** A line shown on a map. GoogleMap.addPolyline makes it. */
 public final class Polyline {
     private final List<LatLng> points;
-    private final int color;
-    private final float width;
     private final List<Polyline> shownOn;
 
     /** shownOn is the map's list of lines, which this line leaves on remove(). */
     public Polyline(PolylineOptions options, List<Polyline> shownOn) {
         this.points = new ArrayList<>(options.getPoints());
-        this.color = options.getColor();
-        this.width = options.getWidth();
         this.shownOn = shownOn;
     }
 
     public List<LatLng> getPoints() {
         return new ArrayList<>(points);
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public float getWidth() {
-        return width;
     }
 
     public void remove() {

@@ -49,9 +49,16 @@ public class AlignmentCompassMapTest {
     /** Marker positions, then the points of each line. */
     static String drawn(GoogleMap map) {
         String s = "";
-        for (Marker k : map.getMarkers()) s += k.getPosition() + " ";
-        for (Polyline l : map.getPolylines()) s += "| " + l.getPoints();
-        return s.replace("lat/lng: ", "");
+        for (Marker k : map.getMarkers()) s += point(k.getPosition()) + " ";
+        for (Polyline l : map.getPolylines()) {
+            s += "|";
+            for (LatLng p : l.getPoints()) s += " " + point(p);
+        }
+        return s;
+    }
+
+    static String point(LatLng p) {
+        return "(" + p.latitude + "," + p.longitude + ")";
     }
 
     /** Steps 2, 3, 1 each show only their own panel. */
@@ -129,9 +136,9 @@ public class AlignmentCompassMapTest {
         assertEquals("Elevation: 25°", text(m, R.id.ElevationMapShow));
         shadowOf(lm(m)).simulateLocation(fix(51.5, -0.1));
         idle();
-        assertEquals("(51.5,-0.1) (0.021,28.2) | [(51.5,-0.1), (0.021,28.2)]", drawn(map));
+        assertEquals("(51.5,-0.1) (0.021,28.2) | (51.5,-0.1) (0.021,28.2)", drawn(map));
         choose(m, R.id.chooseSatIDmap, "hot bird 13c");
-        assertEquals("(51.5,-0.1) (-0.025,13.0) | [(51.5,-0.1), (-0.025,13.0)]", drawn(map));
+        assertEquals("(51.5,-0.1) (-0.025,13.0) | (51.5,-0.1) (-0.025,13.0)", drawn(map));
 
         steps(m, new int[]{R.id.step2BTN, R.id.step3BTN, R.id.step1BTN},
                 R.id.mapElevationLayoutId, R.id.mapSkewLayoutId, R.id.mapMapLayoutId);

@@ -244,18 +244,11 @@ public class CompassLevelHelpPushTest {
             assertEquals(picture.getPixel(80, 60), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
             assertDots(help, i, i == 4);
         }
+        help.viewPager.setCurrentItem(3, false); // leaving the last page brings the dots back
+        assertDots(help, 3, false);
+        help.viewPager.setCurrentItem(4, false);
         help.getStartedButton.performClick();
         assertTrue(help.isFinishing());
-    }
-
-    @Test
-    public void helpDotsReturnWhenLeavingTheLastPage() {
-        HelpMainActivity help = Robolectric.buildActivity(HelpMainActivity.class).setup().get();
-        assertDots(help, 0, false);
-        help.viewPager.setCurrentItem(4, false);
-        assertDots(help, 4, true);
-        help.viewPager.setCurrentItem(3, false);
-        assertDots(help, 3, false);
     }
 
     @Test

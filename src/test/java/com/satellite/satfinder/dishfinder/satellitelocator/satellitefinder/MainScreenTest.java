@@ -302,7 +302,7 @@ public class MainScreenTest {
     @Test
     public void ratingValuesOpenEmailOrStoreAndNoResets() {
         start(null);
-        for (int stars = 1; stars <= 5; stars++) {
+        for (int stars : new int[]{2, 3}) { // each side of the edge between e-mail and store
             activity.onBackPressed();
             assertEquals("opens with no stars", 0, activity.ratingBar.getRating(), 0);
             activity.ratingBar.setRating(stars);

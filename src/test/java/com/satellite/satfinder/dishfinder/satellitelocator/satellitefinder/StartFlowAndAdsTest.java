@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ads.AdManager;
@@ -159,7 +160,7 @@ public class StartFlowAndAdsTest {
     }
 
     @Test
-    public void mobileAds_nativeAdFromSplashFillsCompassMapAndCameraFrames() {
+    public void mobileAds_nativeAdFromSplashFillsCompassMapAndCameraFrames() throws InterruptedException {
         launch();
         NativeAd ad = app.ads2.AdManager.getInstance().nativeAd;
         assertNotNull(ad);
@@ -173,6 +174,12 @@ public class StartFlowAndAdsTest {
             assertEquals(ad.getHeadline(), ((TextView) view.getHeadlineView()).getText().toString());
             assertEquals(ad.getCallToAction(), ((Button) view.getCallToActionView()).getText().toString());
             assertEquals(View.VISIBLE, view.getIconView().getVisibility());
+            ImageView icon = (ImageView) view.getIconView();
+            for (int n = 0; n < 500 && icon.getDrawable() == null; n++) {
+                Thread.sleep(10); // Glide decodes on its own threads
+                wait(0);
+            }
+            assertNotNull(icon.getDrawable());
         }
     }
 
