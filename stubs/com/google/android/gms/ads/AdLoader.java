@@ -13,8 +13,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
- * Loads native ads. Each load hands a blank native ad (plain headline and button words, a grey
- * bitmap icon, no video) to the native ad listener and then tells the ad listener, on the main looper.
+ * Loads native ads. Each load hands a blank native ad (plain headline and button words, a small
+ * grey bitmap icon, no video) to the native ad listener and then tells the ad listener, on the
+ * main looper.
  */
 public class AdLoader {
     private final Context context;
