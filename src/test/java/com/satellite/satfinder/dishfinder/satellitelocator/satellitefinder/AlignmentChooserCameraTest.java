@@ -52,6 +52,15 @@ public class AlignmentChooserCameraTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits for Glide, which decodes on its own threads, to put a drawable into the view. */
+    static android.graphics.drawable.Drawable glided(ImageView view) throws InterruptedException {
+        for (int n = 0; n < 500 && view.getDrawable() == null; n++) {
+            Thread.sleep(10);
+            idle();
+        }
+        return view.getDrawable();
+    }
+
     static LocationManager lm(Activity a) {
         return (LocationManager) a.getSystemService(Activity.LOCATION_SERVICE);
     }

@@ -235,11 +235,7 @@ public class CompassLevelHelpPushTest {
             View page = page(help);
             assertEquals(texts[i], ((TextView) page.findViewById(R.id.msgsteps)).getText().toString());
             ImageView image = page.findViewById(R.id.imageView);
-            for (int n = 0; n < 500 && image.getDrawable() == null; n++) {
-                Thread.sleep(10); // Glide decodes on its own threads
-                idle();
-            }
-            Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+            Bitmap shown = ((BitmapDrawable) AlignmentChooserCameraTest.glided(image)).getBitmap();
             Bitmap picture = BitmapFactory.decodeResource(help.getResources(), pictures[i]);
             assertEquals(picture.getPixel(80, 60), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
             assertDots(help, i, i == 4);

@@ -174,12 +174,7 @@ public class StartFlowAndAdsTest {
             assertEquals(ad.getHeadline(), ((TextView) view.getHeadlineView()).getText().toString());
             assertEquals(ad.getCallToAction(), ((Button) view.getCallToActionView()).getText().toString());
             assertEquals(View.VISIBLE, view.getIconView().getVisibility());
-            ImageView icon = (ImageView) view.getIconView();
-            for (int n = 0; n < 500 && icon.getDrawable() == null; n++) {
-                Thread.sleep(10); // Glide decodes on its own threads
-                wait(0);
-            }
-            assertNotNull(icon.getDrawable());
+            assertNotNull(AlignmentChooserCameraTest.glided((ImageView) view.getIconView()));
         }
     }
 
