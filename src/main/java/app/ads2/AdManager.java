@@ -173,9 +173,9 @@ public class AdManager {
             } catch (RuntimeException e) {
                 Log.e("AdmobNative", "", e);
             }
-            VideoController vc = mediaContent.getVideoController();
+            VideoController vc = mediaContent != null ? mediaContent.getVideoController() : null;
             boolean hasVideoContent;
-            hasVideoContent = vc.hasVideoContent();
+            hasVideoContent = vc != null && vc.hasVideoContent();
             // Lifecycle callbacks are only attached when the ad carries video
             if (hasVideoContent) {
                 vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {

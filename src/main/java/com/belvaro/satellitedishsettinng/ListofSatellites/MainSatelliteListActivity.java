@@ -481,7 +481,7 @@ public class MainSatelliteListActivity extends AppCompatActivity  implements Goo
         satellites.add(new Satellite("TERRESTAR-1","111.1° W",248.9,-2.25));
         satellites.add(new Satellite("ECHOSTAR 10","110.2° W",249.8,-0.01));
         satellites.add(new Satellite("DIRECTV 5(TEMPO 1)","110.1° W",249.9,-0.03));
-        satellites.add(new Satellite("ECHOSTAR 11","110.0° W",250.8,-0.012));
+        satellites.add(new Satellite("ECHOSTAR 11","110.0° W",250.0,-0.012));
         satellites.add(new Satellite("ANIK G1","107.3° W",252.7,-0.008));
         satellites.add(new Satellite("ANIK F1-R","107.3° W",252.7,-0.025));
         satellites.add(new Satellite("ANIK F1","107.3° W",252.7,-0.02));
@@ -589,7 +589,7 @@ public class MainSatelliteListActivity extends AppCompatActivity  implements Goo
         satellites.add(new Satellite("COSMOS 2473","11.0° W",349.0,-0.05));
         satellites.add(new Satellite("WGS F3 (USA 211)","12.0° W",348.0,-0.021));
         satellites.add(new Satellite("EXPRESS-AM44","11.0° W",349.0,0.01));
-        satellites.add(new Satellite("EUTELSAT 8 WEST B","8.1° W",352.9,-0.056));
+        satellites.add(new Satellite("EUTELSAT 8 WEST B","8.1° W",351.9,-0.056));
         satellites.add(new Satellite("EUTELSAT 7 WEST B","7.3° W",352.7,-0.021));
         satellites.add(new Satellite("NILESAT 201","7.0° W",353.0,-0.007));
         satellites.add(new Satellite("SYRACUSE 3B","5.2° W",354.8,-0.02));

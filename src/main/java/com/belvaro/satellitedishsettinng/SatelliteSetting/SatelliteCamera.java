@@ -179,9 +179,10 @@ public class SatelliteCamera extends AppCompatActivity implements View.OnClickLi
             }else {
                 should = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA);
             }
-            // No request is made in this branch, so the camera stays null until a later resume.
+            // After an earlier denial the system dialog is shown again; its answer opens the camera.
             if(should){
                 Log.i("View", "we should explain why we need this permission!");
+                ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.CAMERA},2);
             }else{
                 Log.i("View", "==request the permission==");
                 ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.CAMERA},2);
@@ -420,6 +421,12 @@ public class SatelliteCamera extends AppCompatActivity implements View.OnClickLi
                 upArrow.setVisibility(View.INVISIBLE);
                 downArrow.setVisibility(View.INVISIBLE);
             }
+            // The heading is taken on the side of north nearer the target, so 359 is 3 short of 2.
+            if (Azimuth - targetAzimuth > 180) {
+                Azimuth -= 360;
+            } else if (targetAzimuth - Azimuth > 180) {
+                Azimuth += 360;
+            }
             if(Azimuth>targetAzimuth+3){
                 rightArrow.setVisibility(View.INVISIBLE);
                 leftArrow.setVisibility(View.VISIBLE);
@@ -431,14 +438,15 @@ public class SatelliteCamera extends AppCompatActivity implements View.OnClickLi
                 rightArrow.setVisibility(View.INVISIBLE);
                 leftArrow.setVisibility(View.INVISIBLE);
             }
-            // Green needs both offsets equal in size and sign, up to 3. With target (180, 38),
-            // (181, 39) matches but (181, 37) does not.
+            // Green shows inside the arrows' ±3° dead band on both axes. With target (180, 38),
+            // (181, 39) and (181, 37) match, (184, 38) does not.
             if( Azimuth==targetAzimuth+3 && elevation==targetElevation+3 ||
                     Azimuth==targetAzimuth-3 && elevation==targetElevation-3 ||
                     Azimuth==targetAzimuth+2 && elevation==targetElevation+2 ||
                     Azimuth==targetAzimuth-2 && elevation==targetElevation-2 ||
                     Azimuth==targetAzimuth+1 && elevation==targetElevation+1 ||
                     Azimuth==targetAzimuth-1 && elevation==targetElevation-1 ||
+                    Math.abs(Azimuth - targetAzimuth) <= 3 && Math.abs(elevation - targetElevation) <= 3 ||
                     Azimuth==targetAzimuth && elevation==targetElevation ) {
                 centerBlackCircle.setVisibility(View.INVISIBLE);
                 centerGreenCircle.setVisibility(View.VISIBLE);
@@ -526,6 +534,10 @@ public class SatelliteCamera extends AppCompatActivity implements View.OnClickLi
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 camera = openCamera(Camera.CameraInfo.CAMERA_FACING_BACK);
+                // The surface usually exists by now and its callbacks do not come again.
+                View preview = findViewById(R.id.camera_preview);
+                surfaceCallback.surfaceCreated(surfaceHolder);
+                surfaceCallback.surfaceChanged(surfaceHolder, 0, preview.getWidth(), preview.getHeight());
                message = "user granted the permission!";
             } else {
                 message = "user denied the permission!";

@@ -381,6 +381,7 @@ public class SatelliteCompass extends AppCompatActivity implements View.OnClickL
                     degree  = Math.round(sensorEvent.values[0]);
                     guideText.setTextColor(Color.WHITE);
                     guideText.setText(R.string.move_the_arrow_in_the_direction_of_the_satellite);
+                    blinkingSatImage.setVisibility(View.VISIBLE);
                     // This is plain subtraction with no wrap at north. A heading of 355 with an
                     // azimuth of 5 reads 350 degrees left, not 10 right.
                     if (degree > degrees) {

@@ -361,6 +361,16 @@ public class SatelliteMap extends AppCompatActivity implements View.OnClickListe
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        // Leaving the screen ends its location updates and the client's connection.
+        if (locationClient != null && locationClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(locationClient, this);
+            locationClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
 
 
     //Opens the clicked layouts

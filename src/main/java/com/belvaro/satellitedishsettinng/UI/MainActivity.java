@@ -358,9 +358,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private static final long FASTEST_INTERVAL = 1000 * 1;
 
     public final void startSatelliteFinder() {
-        // The request path runs only when both permissions are missing. If either one is granted,
+        // The request path runs while either permission is missing. Once both are granted,
         // control goes to the else branch and its checks. Below API 23 nothing happens here.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // When A(...) is true for both permissions, the in-app dialog is shown in place of
                 // the system request.

@@ -176,6 +176,12 @@ public class AlignmentChooserCameraTest {
         assertEquals("EUTELSAT HOT BIRD 13E 13.0 0.0 13.0° E", r.getStringExtra("satName") + " "
                 + r.getDoubleExtra("satlongi", 0) + " " + r.getDoubleExtra("satlati", 1) + " " + r.getStringExtra("satside"));
 
+        // West longitudes are stored as 360 minus the degrees west.
+        MainSatelliteListActivity west = Robolectric.buildActivity(MainSatelliteListActivity.class).setup().get();
+        assertEquals(351.9, pick(west, "8 west b", 0).getDoubleExtra("satlongi", 0), 0);
+        west = Robolectric.buildActivity(MainSatelliteListActivity.class).setup().get();
+        assertEquals(250.0, pick(west, "echostar 11", 0).getDoubleExtra("satlongi", 0), 0);
+
         MainSatelliteListActivity back = Robolectric.buildActivity(MainSatelliteListActivity.class).setup().get();
         back.onBackPressed();
         assertTrue(back.isFinishing());
@@ -250,11 +256,11 @@ public class AlignmentChooserCameraTest {
     }
 
     @Test
-    public void cameraArrowsKeepAThreeDegreeDeadBandAndMatchOnlyEqualOffsets() {
+    public void cameraArrowsKeepAThreeDegreeDeadBandAndMatchInsideIt() {
         SatelliteCamera cam = camera(astra(SatelliteCamera.class));
         // Target 145/25. Heading, elevation -> up, down, left, right arrows, green circle, "perfect".
         double[][] aims = {{149.5, 29.5}, {148.5, 28.5}, {141.5, 21.5}, {146.5, 24.5}};
-        String[] seen = {"011000", "000011", "100100", "000000"};
+        String[] seen = {"011000", "000011", "100100", "000011"};
         for (int k = 0; k < aims.length; k++) {
             aim(cam, aims[k][0], aims[k][1]);
             assertEquals(aims[k][0] + "/" + aims[k][1], seen[k], guides(cam));
@@ -263,11 +269,27 @@ public class AlignmentChooserCameraTest {
         aim(cam, -30.7, -12.5);
         assertEquals("330° 0°", text(cam, R.id.AziCamID) + " " + text(cam, R.id.EleCamID));
 
-        // No camera permission: request code 2. No satellite: no guides, no info dialog.
+        // From Sydney a satellite 1 degree east stands at 2 degrees: the guides turn across north.
+        MainActivity.latitude = -33.9;
+        MainActivity.longitude = 151.2;
+        SatelliteCamera south = camera(new Intent(ctx, SatelliteCamera.class).putExtra("pSatelliteLongi", 152.2));
+        assertEquals("2° 51°", text(south, R.id.cameraSSazimuth) + " " + text(south, R.id.cameraSSelevation));
+        aim(south, 350.5, 51.5);
+        assertEquals("000100", guides(south));
+        aim(south, 358.5, 51.5);
+        assertEquals("000011", guides(south));
+
+        // No camera permission: request code 2, again after a denial. No satellite: no guides, no
+        // info dialog. A grant opens the camera and starts the preview on the existing surface.
         shadowOf(ctx).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(ctx.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         SatelliteCamera none = camera(null);
         assertNull(none.camera);
         assertEquals(2, shadowOf(none).getLastRequestedPermission().requestCode);
+        shadowOf(ctx).grantPermissions(Manifest.permission.CAMERA);
+        none.onRequestPermissionsResult(2, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        assertSame(none.surfaceHolder, shadowOf(none.camera).getPreviewDisplay());
+        assertTrue(shadowOf(none.camera).isPreviewing());
         aim(none, 0.5, 0.5);
         assertEquals("000000", guides(none));
         none.findViewById(R.id.cameraInfo).performClick();

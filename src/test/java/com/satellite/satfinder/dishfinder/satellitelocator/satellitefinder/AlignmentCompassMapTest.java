@@ -75,12 +75,14 @@ public class AlignmentCompassMapTest {
         assertEquals("No satellite selected", turn(c, 100));
         assertEquals(Color.RED, ((TextView) c.findViewById(R.id.infoguide)).getCurrentTextColor());
         assertEquals(-100f, c.currentRotation, 0);
+        assertFalse(shown(c, R.id.blinkingSat));
         assertFalse(shown(c, R.id.stepsConstraintLayout));
         choose(c, R.id.chooseSatIDcompass, "Astra 2E");
         assertEquals("145.0 25.0 -21.0", c.azimuth + " " + c.elevation + " " + c.skew);
         assertEquals("Elevation: 25.0°", text(c, R.id.elevationCompass));
         assertTrue(shown(c, R.id.stepsConstraintLayout));
         assertEquals("Perfect!", turn(c, 145));
+        assertTrue(shown(c, R.id.blinkingSat));
         assertEquals(50, vibrated());
 
         steps(c, new int[]{R.id.step2BTNcom, R.id.step3BTNcom, R.id.step1BTNcom},

@@ -247,10 +247,12 @@ public class MainScreenTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + ctx.getPackageName(), settings.getDataString());
 
-        // one permission granted: the finder goes on to its checks
+        // one permission still missing: it is asked for again and the finder stays closed
         shadowOf(ctx).grantPermissions(CAMERA);
+        shadowOf(pm).setShouldShowRequestPermissionRationale(FINE, false);
         click(R.id.uiSAtFinderBTN);
-        assertOpens(SatelliteCompass.class);
+        assertNotSame(request, shadowOf(activity).getLastRequestedPermission());
+        assertNull(next());
     }
 
     @Test

@@ -176,6 +176,14 @@ public class StartFlowAndAdsTest {
             assertEquals(View.VISIBLE, view.getIconView().getVisibility());
             assertNotNull(AlignmentChooserCameraTest.glided((ImageView) view.getIconView()));
         }
+        // An ad without media content fills the frame too.
+        app.ads2.AdManager.getInstance().nativeAd = new NativeAd() {
+            public String getHeadline() { return "Ad"; }
+            public String getCallToAction() { return null; }
+            public Image getIcon() { return null; }
+            public com.google.android.gms.ads.MediaContent getMediaContent() { return null; }
+        };
+        visibleWithOneChild(open(SatelliteCompass.class, null).findViewById(R.id.compassbanner));
     }
 
     /** Choosing a satellite on the compass screen calls showInterstitial: show, four skips, show. */
