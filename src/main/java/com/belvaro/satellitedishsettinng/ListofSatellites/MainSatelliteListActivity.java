@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +30,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.location.FusedLocationProviderApi;
 import com.google.android.gms.location.LocationListener;
 
 import com.google.android.gms.location.LocationRequest;
@@ -147,20 +145,16 @@ public class MainSatelliteListActivity extends AppCompatActivity  implements Goo
         adView.setAdSize(adSize);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adContainerView.addView(adView);
-        AdRequest.Builder builder=new AdRequest.Builder();
-        adView.loadAd(builder.build());
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new AdmobLoadedListener(adManager));
         // Seeds the shared coordinates from MainActivity. They are used until s0 or q replace them
         // with a device location.
         lat = MainActivity.latitude;
         longitude = MainActivity.longitude;
         backgroundLayout = findViewById(R.id.rvLayout);
-        RequestBuilder requestBuilder = Glide
-                .with(this)
-                .load(R.drawable.bg);
         // The background is set only when the callback receives the loaded drawable. Until then
         // the layout keeps its own background.
-        requestBuilder.into(new SimpleTarget() {
+        Glide.with(this).load(R.drawable.bg).into(new SimpleTarget() {
             @Override
             public void onResourceReady(Object resource, Transition transition) {
                 backgroundLayout.setBackground((Drawable) resource);
@@ -171,11 +165,11 @@ public class MainSatelliteListActivity extends AppCompatActivity  implements Goo
         // requireNonNull makes a null here fail immediately with NullPointerException, before the
         // title is set.
         Objects.requireNonNull(getSupportActionBar()).setTitle(getString(R.string.choose_satellite));
-        GoogleApiClient.Builder builder1 = new GoogleApiClient.Builder(this);
-        builder1.addApi(LocationServices.API);
-        builder1.addConnectionCallbacks(this);
-        builder1.addOnConnectionFailedListener(this);
-        locationClient = builder1.build();
+        GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(this);
+        clientBuilder.addApi(LocationServices.API);
+        clientBuilder.addConnectionCallbacks(this);
+        clientBuilder.addOnConnectionFailedListener(this);
+        locationClient = clientBuilder.build();
         // loadSatellites must run before setupRecyclerView. It assigns a new list object to the
         // field, and the adapter is built from whichever list the field holds at that moment.
         // Reversing the two calls would leave the adapter on the empty list made by the
@@ -613,10 +607,8 @@ public class MainSatelliteListActivity extends AppCompatActivity  implements Goo
     public void onPause() {
         if (this.locationClient != null && this.locationClient.isConnected()) {
             // Stop location updates, then disconnect
-            FusedLocationProviderApi fusedLocationApi = LocationServices.FusedLocationApi;
-            Objects.requireNonNull(fusedLocationApi);
             // Removal is issued before e() is called, while the client is still open to carry it.
-            fusedLocationApi.removeLocationUpdates(this.locationClient, this);
+            LocationServices.FusedLocationApi.removeLocationUpdates(this.locationClient, this);
             this.locationClient.disconnect();
         }
         super.onPause();
@@ -726,8 +718,7 @@ public class MainSatelliteListActivity extends AppCompatActivity  implements Goo
             if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                 return;
             }
-            FusedLocationProviderApi fusedLocationApi = LocationServices.FusedLocationApi;
-            Location Location = fusedLocationApi.getLastLocation(this.locationClient);
+            Location Location = LocationServices.FusedLocationApi.getLastLocation(this.locationClient);
             // With no last known location, the coordinates fall back to MainActivity's values
             // again, discarding anything q has stored since onCreate.
             if (Location != null) {
@@ -776,7 +767,6 @@ public class MainSatelliteListActivity extends AppCompatActivity  implements Goo
         if (permissionCheck != 0) {
             Snackbar.make(backgroundLayout,"You need to enable permissions to display location",-1).show();
         }
-        FusedLocationProviderApi fusedLocationApi = LocationServices.FusedLocationApi;
-        fusedLocationApi.requestLocationUpdates(this.locationClient, locationRequest, this);
+        LocationServices.FusedLocationApi.requestLocationUpdates(this.locationClient, locationRequest, this);
     }
 }

@@ -153,23 +153,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // This activity is registered through both b and c. It is also the location receiver in
         // requestLocationUpdates.
-        GoogleApiClient.Builder vvv = new GoogleApiClient.Builder(MainActivity.this);
-        vvv.addConnectionCallbacks(MainActivity.this);
-        vvv.addOnConnectionFailedListener(MainActivity.this);
-        vvv.addApi(LocationServices.API);
-        googleApiClient = vvv.build();
+        GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(MainActivity.this);
+        clientBuilder.addConnectionCallbacks(MainActivity.this);
+        clientBuilder.addOnConnectionFailedListener(MainActivity.this);
+        clientBuilder.addApi(LocationServices.API);
+        googleApiClient = clientBuilder.build();
         LocationManager locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
 
-        androidx.appcompat.app.AlertDialog.Builder aa = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AlertDialogCardStyle);
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AlertDialogCardStyle);
         LayoutInflater li = getLayoutInflater();
         View layout = li.inflate(R.layout.backpressdailog, null);
-        aa.setView(layout);
+        dialogBuilder.setView(layout);
 
         TextView yess = (TextView) layout.findViewById(R.id.yess);
         TextView nos = (TextView) layout.findViewById(R.id.Nooo);
         ratingBar = (RatingBar) layout.findViewById(R.id.ratingBar1);
         // Built once here and reused on every back press.
-        exitDialog = aa.create();
+        exitDialog = dialogBuilder.create();
         nos.setOnClickListener(new RatingResetListener(this));
         yess.setOnClickListener(new RateConfirmListener(this));
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onConnected(Bundle connectionHint) {
         // Without fine location permission this returns before any request, and the coordinates
         // stay as they were.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         requestLocationUpdates();
@@ -511,15 +511,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @SuppressLint("InflateParams")
     public final void showLocationDialog() {
 
-        androidx.appcompat.app.AlertDialog.Builder aa = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AlertDialogCardStyle);
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.AlertDialogCardStyle);
         LayoutInflater li = getLayoutInflater();
         View layout = li.inflate(R.layout.loc_message, null);
-        aa.setView(layout);
+        dialogBuilder.setView(layout);
         TextView yess = layout.findViewById(R.id.okaydoneBTN);
         TextView nos = layout.findViewById(R.id.locDailogCancelBTN);
 
         // Each call builds a fresh dialog and replaces any earlier reference in the field.
-        locationDialog = aa.create();
+        locationDialog = dialogBuilder.create();
         // Touches outside do not close the dialog, so one of its two buttons must be used.
         locationDialog.setCanceledOnTouchOutside(false);
         nos.setOnClickListener(new DialogCancelListener(this));
