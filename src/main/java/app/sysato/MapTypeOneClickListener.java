@@ -2,6 +2,8 @@ package app.sysato;
 
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import com.belvaro.satellitedishsettinng.SatelliteSetting.SatelliteMap;
 
 public final class MapTypeOneClickListener implements View.OnClickListener {
@@ -15,7 +17,7 @@ public final class MapTypeOneClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Records "1" so the reopened type dialog marks the normal image; alertDialog must already
         // exist.
-        this.activity.googleMap.setMapType(1);
+        this.activity.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         this.activity.defaultText = "1";
         this.activity.alertDialog.dismiss();
     }

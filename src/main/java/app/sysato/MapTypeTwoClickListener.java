@@ -2,6 +2,8 @@ package app.sysato;
 
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import com.belvaro.satellitedishsettinng.SatelliteSetting.SatelliteMap;
 
 public final class MapTypeTwoClickListener implements View.OnClickListener {
@@ -15,7 +17,7 @@ public final class MapTypeTwoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Records "2"; when the type dialog is reopened, it marks the satellite image for this
         // value.
-        this.activity.googleMap.setMapType(2);
+        this.activity.googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         this.activity.defaultText = "2";
         this.activity.alertDialog.dismiss();
     }

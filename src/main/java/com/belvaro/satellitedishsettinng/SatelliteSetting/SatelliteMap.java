@@ -304,7 +304,7 @@ public class SatelliteMap extends AppCompatActivity implements View.OnClickListe
         googleMap = map;
 
         // Set Satellite Map
-        googleMap.setMapType(2);
+        googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         UiSettings settings = googleMap.getUiSettings();
         Objects.requireNonNull(settings);
         // Map calls report a failed call to the map service as RuntimeRemoteException; these try
@@ -774,12 +774,7 @@ public class SatelliteMap extends AppCompatActivity implements View.OnClickListe
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            FusedLocationProviderApi googleApiClient =
-                    LocationServices.FusedLocationApi;
-            GoogleApiClient client = locationClient;
-            FusedLocationProviderApi fusedApi =
-                    googleApiClient;
-            fusedApi.requestLocationUpdates(client, locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(locationClient, locationRequest, this);
 
         }
 
