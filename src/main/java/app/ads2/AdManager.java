@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdListener;
@@ -95,8 +93,7 @@ public class AdManager {
         };
         AdLoader loader = new AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(nativeAdListener).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build()).withAdListener(adListener).build();
         adLoader = loader;
-        AdRequest request = new AdRequest.Builder().build();
-        loader.loadAd(request);
+        loader.loadAd(new AdRequest.Builder().build());
     }
 
     public void populateNativeAd(Context context, FrameLayout frameLayoutAdView) {
@@ -121,10 +118,9 @@ public class AdManager {
         adView.setIconView(adView.findViewById(R.id.icon_ad));
 
         if (nativeAd != null) {
-            NativeAd ad = nativeAd;
             String headline;
             try {
-                headline = ad.getHeadline();
+                headline = nativeAd.getHeadline();
             } catch (RuntimeException e) {
                 Log.e("AdmobNative", "", e);
                 headline = null;
@@ -132,7 +128,7 @@ public class AdManager {
             ((TextView) adView.getHeadlineView()).setText(headline);
             String callToAction;
             try {
-                callToAction = ad.getCallToAction();
+                callToAction = nativeAd.getCallToAction();
             } catch (RuntimeException e) {
                 Log.e("AdmobNative", "", e);
                 callToAction = null;
@@ -145,7 +141,7 @@ public class AdManager {
                 String buttonText;
                 try {
                     // Reads the same getter as the null check above.
-                    buttonText = ad.getCallToAction();
+                    buttonText = nativeAd.getCallToAction();
                 } catch (RuntimeException e) {
                     Log.e("AdmobNative", "", e);
                     buttonText = null;
@@ -156,10 +152,8 @@ public class AdManager {
             if (nativeAd.getIcon() == null) {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
-                RequestManager glide = Glide.with(context);
                 Drawable iconDrawable = nativeAd.getIcon().getDrawable();
-                RequestBuilder<Drawable> iconRequest = glide.load(iconDrawable).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL));
-                iconRequest.centerCrop().into((ImageView) adView.getIconView());
+                Glide.with(context).load(iconDrawable).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).centerCrop().into((ImageView) adView.getIconView());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
@@ -167,8 +161,8 @@ public class AdManager {
             adView.setNativeAd(nativeAd);
             MediaContent mediaContent = null;
             try {
-                if (ad.getMediaContent() != null) {
-                    mediaContent = ad.getMediaContent();
+                if (nativeAd.getMediaContent() != null) {
+                    mediaContent = nativeAd.getMediaContent();
                 }
             } catch (RuntimeException e) {
                 Log.e("AdmobNative", "", e);
@@ -240,8 +234,8 @@ public class AdManager {
         }
 
         @Override
-        public void onAdLoaded(InterstitialAd o) {
-            adManager.interstitialAd = o;
+        public void onAdLoaded(InterstitialAd interstitialAd) {
+            adManager.interstitialAd = interstitialAd;
             // InterstitialCallback reuses this callback's manager and context for its reload.
             adManager.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
         }

@@ -1,5 +1,6 @@
 package app.level.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +29,7 @@ public class CalibrateDialogFragment extends DialogFragment implements View.OnCl
         // skipped.
         if (getDialog() != null && getDialog().getWindow() != null) {
             // A zero color is fully transparent, so only the inflated layout is drawn.
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Removes the dialog title (which would appear above the background).
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }

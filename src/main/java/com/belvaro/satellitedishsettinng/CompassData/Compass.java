@@ -20,7 +20,6 @@ import app.compass.glide.BackgroundTarget;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.satellite.satfinder.dishfinder.satellitelocator.satellitefinder.R;
 
@@ -54,8 +53,7 @@ public class Compass extends AppCompatActivity implements SensorEventListener {
             getSupportActionBar().hide();
 
         ConstraintLayout main = findViewById(R.id.compassmainlayout);
-        RequestBuilder request = Glide.with(this).load(R.drawable.bg);
-        request.into(new BackgroundTarget(this, main));
+        Glide.with(this).load(R.drawable.bg).into(new BackgroundTarget(this, main));
 
 
         //widget init
