@@ -133,9 +133,9 @@ public class AllSatelliteAdapter extends RecyclerView.Adapter<AllSatelliteAdapte
             cardLayout = itemView.findViewById(R.id.allSatcardSatLayout);
 
 
-            RequestBuilder<Drawable> c = Glide.with(itemView.getContext().getApplicationContext()).load(R.drawable.satelitecardsmall);
+            RequestBuilder<Drawable> backgroundRequest = Glide.with(itemView.getContext().getApplicationContext()).load(R.drawable.satelitecardsmall);
 
-            c.into(new SimpleTarget()
+            backgroundRequest.into(new SimpleTarget()
             {
                 @Override
                 public void onResourceReady(final Object resource, final Transition transition) {

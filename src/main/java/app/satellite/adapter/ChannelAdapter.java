@@ -113,11 +113,11 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
 
             ConstraintLayout cardLayout = itemView.findViewById(R.id.channenlcardbg);
 
-            RequestBuilder<Drawable> drawable = Glide.with(itemView.getContext().getApplicationContext()).load(R.drawable.channel_detail_card);
+            RequestBuilder<Drawable> backgroundRequest = Glide.with(itemView.getContext().getApplicationContext()).load(R.drawable.channel_detail_card);
 
             // The card background drawable is set on the layout from the callback, not placed in
             // an ImageView.
-            drawable.into(new SimpleTarget()
+            backgroundRequest.into(new SimpleTarget()
             {
                 @Override
                 public void onResourceReady(final Object resource, final Transition transition) {

@@ -80,11 +80,11 @@ public class TopSatelliteAdapter extends RecyclerView.Adapter<TopSatelliteAdapte
             cardLayout = itemView.findViewById(R.id.topcardSatLayout);
 
 
-            RequestBuilder<Drawable> c = Glide.with(itemView.getContext().getApplicationContext()).load(R.drawable.topsatellitecard);
+            RequestBuilder<Drawable> backgroundRequest = Glide.with(itemView.getContext().getApplicationContext()).load(R.drawable.topsatellitecard);
 
             // The card image becomes the layout's background from this callback, not the source of
             // an ImageView.
-            c.into(new SimpleTarget()
+            backgroundRequest.into(new SimpleTarget()
             {
                 @Override
                 public void onResourceReady(final Object resource, final Transition transition) {

@@ -79,7 +79,7 @@ public class ContinentsFragment extends Fragment {
         Context context = getContext();
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(context);
         // 1 = vertical orientation
-        horizontalLayoutManager.setOrientation(1);
+        horizontalLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(horizontalLayoutManager);
 
         // The adapter receives this same list, so filtering changes countries in place.

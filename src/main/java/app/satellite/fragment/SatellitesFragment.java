@@ -79,7 +79,7 @@ public class SatellitesFragment extends Fragment {
 
             LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
             // 0 = horizontal orientation
-            horizontalLayoutManager.setOrientation(0);
+            horizontalLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             horizontalRecyclerView.setLayoutManager(horizontalLayoutManager);
 
 
@@ -115,7 +115,7 @@ public class SatellitesFragment extends Fragment {
 
             LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
             // 1 = vertical orientation
-            horizontalLayoutManager.setOrientation(1);
+            horizontalLayoutManager.setOrientation(RecyclerView.VERTICAL);
             allSatRecyclerView.setLayoutManager(horizontalLayoutManager);
 
 

@@ -18,7 +18,6 @@ import app.search.ChannelSearchListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -50,8 +49,7 @@ public class ChannelActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_channel);
         final ConstraintLayout channelLayout = findViewById(R.id.channelID);
-        RequestBuilder request = Glide.with(this).load(R.drawable.bg);
-        request.into(new SimpleTarget() {
+        Glide.with(this).load(R.drawable.bg).into(new SimpleTarget() {
             @Override
             public void onResourceReady(Object resource, Transition transition) {
                 channelLayout.setBackground((Drawable) resource);
@@ -107,8 +105,8 @@ public class ChannelActivity extends AppCompatActivity {
 
 
             //Setting up RecyclerView
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
-            layoutManager.setOrientation(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             adapter = new ChannelAdapter(channels);
             recyclerView.setAdapter(adapter);

@@ -18,7 +18,6 @@ import app.search.CountrySearchListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -50,8 +49,7 @@ public class CountrySatellteActivity  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_country_satellte);
         final ConstraintLayout countryLayout = findViewById(R.id.countryMainLayout);
-        RequestBuilder request = Glide.with(this).load(R.drawable.bg);
-        request.into(new SimpleTarget() {
+        Glide.with(this).load(R.drawable.bg).into(new SimpleTarget() {
             @Override
             public void onResourceReady(Object resource, Transition transition) {
                 countryLayout.setBackground((Drawable) resource);
@@ -102,8 +100,8 @@ public class CountrySatellteActivity  extends AppCompatActivity {
 
 
             //Setting up RecyclerView
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
-            layoutManager.setOrientation(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             adapter = new ChannelItemAdapter(satellites);
             recyclerView.setAdapter(adapter);

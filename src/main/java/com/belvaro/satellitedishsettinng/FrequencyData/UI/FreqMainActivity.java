@@ -16,7 +16,6 @@ import app.satellite.fragment.SatellitesFragment;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -36,8 +35,7 @@ public class FreqMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_freq_main);
         final ConstraintLayout mainLayout = findViewById(R.id.freqMainId);
-        RequestBuilder request = Glide.with(this).load(R.drawable.bg);
-        request.into(new SimpleTarget() {
+        Glide.with(this).load(R.drawable.bg).into(new SimpleTarget() {
             @Override
             public void onResourceReady(Object resource, Transition transition) {
                 mainLayout.setBackground((Drawable) resource);
