@@ -17,7 +17,6 @@ public final class RateConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
         activity.exitDialog.dismiss();
         // finishAffinity() closes every activity of the task, so the app exits.
         activity.finishAffinity();
